@@ -1,0 +1,24 @@
+package com.renralin.utapao.ui._adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.renralin.utapao.R
+
+/**
+ * Row for list_exchange_rates_bank, inflated without attaching, because RecyclerView adds the view
+ * itself.
+ */
+class ExchangeRatesViewHolder : RecyclerView.ViewHolder {
+    constructor(itemView: View) : super(itemView)
+    constructor(parent: ViewGroup) : this(
+        LayoutInflater.from(parent.context).inflate(
+            R.layout.list_exchange_rates_bank,
+            parent,
+            false
+        )
+    )
+}

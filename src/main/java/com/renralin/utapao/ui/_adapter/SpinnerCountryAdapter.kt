@@ -1,0 +1,46 @@
+package com.renralin.utapao.ui._adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import com.renralin.utapao.BaseActivity
+import com.renralin.utapao.R
+import com.renralin.utapao.ui._model.Country
+
+import org.jetbrains.anko.textColor
+
+/**
+ * Spinner rows showing country_name. The context must be a BaseActivity, because getColors is
+ * reached through a cast.
+ */
+class SpinnerCountryAdapter(
+    val context: Context,
+    var list: List<Country>
+) : BaseAdapter() {
+
+    override fun getItemId(position: Int): Long { return 0L }
+    override fun getCount(): Int { return list.size }
+    override fun getItem(position: Int): Any? { return null }
+    override fun getItemViewType(position: Int): Int { return position }
+    private val mInflater: LayoutInflater = LayoutInflater.from(context)
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val row = convertView ?: mInflater.inflate(R.layout.list_spinner, parent, false)
+        // Row 0 is light gray and every later row is black. Both branches set the colour because a
+        // recycled convertView keeps its last one.
+        if (position == 0) {
+            row.findViewById<TextView>(R.id.tvText).textColor = (context as BaseActivity).getColors(R.color.txtGrayLight)
+        } else {
+            row.findViewById<TextView>(R.id.tvText).textColor = (context as BaseActivity).getColors(R.color.txtBlack)
+        }
+        row.findViewById<TextView>(R.id.tvText).text = list[position].country_name
+        return row
+    }
+
+
+
+}

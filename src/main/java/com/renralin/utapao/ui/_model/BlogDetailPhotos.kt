@@ -1,0 +1,8 @@
+package com.renralin.utapao.ui._model
+
+/**
+ * Unlike BlogDetail's fields, photo_img has no default and must be given.
+ */
+data class BlogDetailPhotos(
+	val photo_img: String
+)

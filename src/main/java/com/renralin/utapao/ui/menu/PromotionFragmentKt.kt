@@ -1,0 +1,1 @@
+package com.renralin.utapao.ui.menu

@@ -1,0 +1,6 @@
+package th.co.braravia.android.u_tapao
+
+data class  DelayModel (
+	val hour : String,
+	val min : String
+        )
