@@ -1,0 +1,111 @@
+package com.renralin.utapao
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import standin.server.StandInServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric as a person would: the stand-in server in-process, an activity
+ * started from an Intent, the main looper and the network left to settle, and every activity the
+ * app starts followed.
+ */
+class AppDriver {
+
+    val server: StandInServer = StandInServer().start()
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        System.setProperty("standin.server", server.baseUrl)
+    }
+
+    /** The activity the app shows now: the last one started that is not finishing. */
+    val activity: Activity
+        get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing } ?: controllers.last().get()
+
+    /** The dialog on top, if one shows. */
+    val dialog: Dialog?
+        get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun start(intent: Intent): AppDriver {
+        launch(intent)
+        settle()
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent) {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Runs the main looper, in step with real time, until it has been quiet for [quietMs]. */
+    fun settle(quietMs: Long = 1500, timeoutMs: Long = 15000) {
+        val app = RuntimeEnvironment.getApplication()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(25))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                if (next.component?.packageName == app.packageName) launch(next)
+                quietSince = System.currentTimeMillis()
+                continue
+            }
+            if (System.currentTimeMillis() - quietSince > quietMs) return
+            Thread.sleep(25)
+        }
+    }
+
+    /** Settles until [condition] holds, or fails after [timeoutMs]. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; on ${activity.javaClass.name}: ${texts()}" }
+            settle(quietMs = 100, timeoutMs = 200)
+        }
+    }
+
+    /** The texts shown on the current screen and, when one shows, on the dialog above it. */
+    fun texts(): List<String> {
+        val views = mutableListOf(activity.window.decorView)
+        dialog?.window?.decorView?.let { views.add(it) }
+        return views.flatMap { textsOf(it) }
+    }
+
+    private fun textsOf(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** Writes a PNG of the current screen (and the dialog on top) and returns its file. */
+    fun screenshot(file: File): File {
+        val root = dialog?.window?.decorView ?: activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun stop() {
+        server.stop()
+    }
+}
