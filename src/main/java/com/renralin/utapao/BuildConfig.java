@@ -8,6 +8,8 @@ public final class BuildConfig {
 
   public static final java.lang.String BUILD_TYPE = "ais";
 
+  public static final String FLAVOR = "ais";
+
   public static final int VERSION_CODE = 16;
 
   public static final java.lang.String VERSION_NAME = "1.1.0";
