@@ -1,0 +1,6 @@
+package com.renralin.utapao.utils.listener
+
+interface OnDialogCallbackListener {
+    fun onSubmit()
+    fun onCancel()
+}

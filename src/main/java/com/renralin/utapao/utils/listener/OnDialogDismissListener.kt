@@ -1,0 +1,5 @@
+package com.renralin.utapao.utils.listener
+
+interface OnDialogDismissListener {
+    fun onDismiss()
+}
