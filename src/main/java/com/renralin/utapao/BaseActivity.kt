@@ -354,6 +354,8 @@ open class BaseActivity : LocalizationActivity() {
         finish()
     }
 
+    fun openActivityAndClearStack(cls: Class<*>) = openActivityAndClearStack(this, cls)
+
     fun openActivityFinishWithBundle(cls: Class<*>, bundle: Bundle) {
         val intent = Intent(this@BaseActivity, cls)
         intent.putExtra("data", bundle)
@@ -815,12 +817,16 @@ open class BaseActivity : LocalizationActivity() {
         }
     }
 
+    @JvmName("checkTextIsNotEmptyAlertOf") fun String.checkTextIsNotEmptyAlert(isSuccess: Boolean, strAlert: String) = checkTextIsNotEmptyAlert(this, isSuccess, strAlert)
+
     /**
      * "null" counts as empty, but "0" does not.
      */
     fun checkTextIsNotEmpty(strText: String?): Boolean {
         return strText != null && strText.isNotEmpty() && strText != "null"
     }
+
+    @JvmName("checkTextIsNotEmptyOf") fun String?.checkTextIsNotEmpty() = checkTextIsNotEmpty(this)
 
     fun isValidateEmail(target: CharSequence?): Boolean {
         return if (TextUtils.isEmpty(target)) {
@@ -841,6 +847,8 @@ open class BaseActivity : LocalizationActivity() {
         return isCheck
     }
 
+    @JvmName("isTextNotEmptyOf") fun EditText.isTextNotEmpty() = isTextNotEmpty(this)
+
     /**
      * "0" marks that nothing was chosen. The alert names the field by the trimmed text of tvAlert.
      */
@@ -853,19 +861,21 @@ open class BaseActivity : LocalizationActivity() {
         return isCheck
     }
 
+    @JvmName("isTextNotChooseOf") fun String.isTextNotChoose(tvAlert: TextView) = isTextNotChoose(this, tvAlert)
+
     /**
      * Emptiness is checked on trimmed text, while the 9-character minimum applies to the raw text.
      * For example, "081234567" passes.
      */
-    fun isCheckEdtPhoneNumber(edt: EditText): Boolean {
-        if (edt.text.trim().isNotEmpty()) {
-            if (edt.text.length >= 9) {
+    fun EditText.isCheckEdtPhoneNumber(): Boolean {
+        if (text.trim().isNotEmpty()) {
+            if (text.length >= 9) {
                 return true
             } else {
-                setErrorFocusEdiText(edt, getString(R.string.phone_number_format))
+                setErrorFocusEdiText(this, getString(R.string.phone_number_format))
             }
         } else {
-            setErrorFocusEdiText(edt, getString(R.string.please_enter) + edt.hint)
+            setErrorFocusEdiText(this, getString(R.string.please_enter) + hint)
         }
         return false
     }
@@ -886,6 +896,8 @@ open class BaseActivity : LocalizationActivity() {
             false
         }
     }
+
+    @JvmName("isPasswordVerifyOf") fun EditText.isPasswordVerify(edt2: EditText) = isPasswordVerify(this, edt2)
 
     fun isPasswordVerify(edt1: EditText): Boolean {
         return if (edt1.text.trim().length >= 8) {
@@ -912,6 +924,8 @@ open class BaseActivity : LocalizationActivity() {
         }
         return isCheck
     }
+
+    @JvmName("isPasswordMatchOf") fun EditText.isPasswordMatch(edtConfirmPass: EditText) = isPasswordMatch(this, edtConfirmPass)
 
     // SET IMAGE
     fun setPicGlideReSize(context: Context, file: File, imageView: ImageView) {
@@ -1182,9 +1196,13 @@ open class BaseActivity : LocalizationActivity() {
         view.visibility = View.VISIBLE
     }
 
+    @JvmName("setViewVisibleOf") fun View.setViewVisible() = setViewVisible(this)
+
     fun setViewGone(view: View) {
         view.visibility = View.GONE
     }
+
+    @JvmName("setViewGoneOf") fun View.setViewGone() = setViewGone(this)
 
     fun setViewInVisible(view: View, isShow: Boolean) {
         if (isShow) {
@@ -1213,6 +1231,8 @@ open class BaseActivity : LocalizationActivity() {
     fun getTextToTrim(txt: String): String {
         return txt.trim()
     }
+
+    @JvmName("getTextToTrimOf") fun TextView.getTextToTrim() = getTextToTrim(this)
 
     fun getStringJsonObj(jsonObject: JSONObject, str: String): String {
         return try {
@@ -1291,6 +1311,8 @@ open class BaseActivity : LocalizationActivity() {
         }
     }
 
+    fun getBundleFromIntent(): Bundle? = getBundleFromIntent(this)
+
     /**
      * Empty when the "data" bundle or the key is missing.
      */
@@ -1328,6 +1350,8 @@ open class BaseActivity : LocalizationActivity() {
             else -> txt
         }
     }
+
+    @JvmName("setTextEmptyAddDashOf") fun String?.setTextEmptyAddDash() = setTextEmptyAddDash(this)
 
     fun setTextEmptyToDefault(txt: String, default: String): String {
         return if (txt.isEmpty()) {
@@ -1384,6 +1408,8 @@ open class BaseActivity : LocalizationActivity() {
     fun Activity.hideKeyboard() {
         hideKeyboard(currentFocus ?: View(this))
     }
+
+    @JvmName("hideKeyboardOf") fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 
     /**
      * SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
@@ -1721,6 +1747,8 @@ open class BaseActivity : LocalizationActivity() {
         val model = Gson().fromJson(strJson, CMMyOneId::class.java)
         return model.data
     }
+
+    @JvmName("getMyOneIDModelOf") fun String.getMyOneIDModel() = getMyOneIDModel(this)
 
     fun getBuggageClaimModel(strJson: String): BuggageClaim {
         val model = Gson().fromJson(strJson, CMBuggageClaim::class.java)
