@@ -144,9 +144,10 @@ open class DiscreteScrollView @JvmOverloads constructor(
         // Padding of half the free width on each side puts an item at the start edge in the centre.
         val side = ((width - linearLayoutManager.getDecoratedMeasuredWidth(child)) / 2).coerceAtLeast(0)
         if (side != paddingLeft || side != paddingRight) {
+            // Lay the items out again at once with the new padding, the current one centred.
             setPadding(side, paddingTop, side, paddingBottom)
             linearLayoutManager.scrollToPositionWithOffset(currentPosition, 0)
-            return
+            super.onLayout(changed, l, t, r, b)
         }
         applyItemTransform()
         notifyItemChangedIfNeeded()
