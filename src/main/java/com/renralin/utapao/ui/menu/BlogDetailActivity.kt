@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import java.io.Serializable
 
 import kotlinx.android.synthetic.main.activity_blog_detail.*
+import kotlinx.android.synthetic.main.view_head_back.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
@@ -60,10 +61,10 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
         try {
             // The API can send the text "null" as well as an empty or missing value; all three
             // mean no map image.
-            if (model.is_img_map() != "" && model.is_img_map() != "null" && model.is_img_map() != null) {
+            if (model.is_img_map != "" && model.is_img_map != "null" && model.is_img_map != null) {
                 btnNavigation.setOnClickListener {
-                    if (model.is_img_map() != "" && model.is_img_map() != "null" && model.is_img_map() != null) {
-                        showPictureActivity(model.is_img_map()!!)
+                    if (model.is_img_map != "" && model.is_img_map != "null" && model.is_img_map != null) {
+                        showPictureActivity(model.is_img_map!!)
                     } else {
                         btnNavigation.visibility = View.GONE
                     }
@@ -99,8 +100,8 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
                 isID = this.getString("src_id", "") }
             else{
                 val detail = this.getSerializable("listData") as BlogDetail
-                isType = detail.is_type() ?: ""
-                isID = detail.is_id() ?: "" }
+                isType = detail.is_type ?: ""
+                isID = detail.is_id ?: "" }
             getCusServiceDetailAPI()
         }
     }
@@ -148,28 +149,28 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
         setViewVisible(blockNearest)
         blockContentCover.setOnClickListener {  }
 
-        blockMainContent.setOnClickListener { showPictureActivity(model.is_img()!!) }
-        ivLogoImg.setOnClickListener { showPictureActivity(model.is_img_cover()!!) }
+        blockMainContent.setOnClickListener { showPictureActivity(model.is_img!!) }
+        ivLogoImg.setOnClickListener { showPictureActivity(model.is_img_cover!!) }
 
         // Replaces the ids from the intent with the server's; a null id throws and stops the rest
         // of this method.
-        isID = model.is_id()!!
-        isType = model.is_type()!!
-        setPicGlide(this, model.is_img(), ivBanner)
-        setPicGlide(this, model.is_img_cover(), ivLogoImg)
+        isID = model.is_id!!
+        isType = model.is_type!!
+        setPicGlide(this, model.is_img, ivBanner)
+        setPicGlide(this, model.is_img_cover, ivLogoImg)
 
-        tvShopName.text = model.is_name()
-        tvShopContent.text = model.is_detail()
+        tvShopName.text = model.is_name
+        tvShopContent.text = model.is_detail
 
-        tvNearestName.text = model.is_name()
-        tvShopMarkerName.text = model.is_address()?.setTextEmptyAddDash()
+        tvNearestName.text = model.is_name
+        tvShopMarkerName.text = model.is_address?.setTextEmptyAddDash()
 
-        tvShopTimeOpen.text = model.is_open()?.setTextEmptyAddDash()
+        tvShopTimeOpen.text = model.is_open?.setTextEmptyAddDash()
 
         // Menus 10, 11 and 12 never show a phone number, even when one is sent.
-        if (model.is_telephone() != null && model.is_telephone()!!.isNotEmpty() && isFromMenu != "10" && isFromMenu != "11" && isFromMenu != "12") {
+        if (model.is_telephone != null && model.is_telephone!!.isNotEmpty() && isFromMenu != "10" && isFromMenu != "11" && isFromMenu != "12") {
             setViewVisible(blockShopTel)
-            tvShopTel.text = model.is_telephone()
+            tvShopTel.text = model.is_telephone
         }
         when (isFromMenu) {
             "4" -> { setViewShoppingDining() }
@@ -186,9 +187,9 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
         setViewGone(blockNearest)
         setViewVisible(blockMap)
 
-        if (checkTextIsNotEmpty(model.is_rating_overall())){
+        if (checkTextIsNotEmpty(model.is_rating_overall)){
             setViewVisible(blogRatingAll)
-            var runRatingAll = model.is_rating_overall()
+            var runRatingAll = model.is_rating_overall
             // Pads a one-digit rating for display, e.g. "4" becomes "4.0"; "4.5" is kept as is.
             if (runRatingAll?.length == 1){ runRatingAll = "$runRatingAll.0" }
             tvRatingAll.text = "$runRatingAll"
@@ -196,31 +197,31 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
             ratingBarAll.rating = runRatingAll!!.toFloat()
         }
 
-        tvLocationAddress.text = model.is_location_detail()
+        tvLocationAddress.text = model.is_location_detail
         setGoogleMap()
 
-        if (model.is_photos().isNotEmpty()){
+        if (model.is_photos.isNotEmpty()){
             setListPhotoAdapter()
         }
 
     }
 
     private fun setViewMenuLounge() {
-        if (model.is_density_title()!!.isNotEmpty()) {
+        if (model.is_density_title!!.isNotEmpty()) {
             setViewVisible(blockDensity)
-            setPicGlide(this, model.is_density_img(), ivDensityPeople)
-            tvDensityPeople.text = model.is_density_title()
+            setPicGlide(this, model.is_density_img, ivDensityPeople)
+            tvDensityPeople.text = model.is_density_title
             // parseColor needs a form like "#RRGGBB"; an empty or malformed value throws and ends
             // the view setup.
-            ivDensityPeople.setColorFilter(Color.parseColor(model.is_density_color()))
-            tvDensityPeople.setTextColor(Color.parseColor(model.is_density_color()))
+            ivDensityPeople.setColorFilter(Color.parseColor(model.is_density_color))
+            tvDensityPeople.setTextColor(Color.parseColor(model.is_density_color))
         }
     }
 
     private fun setViewShoppingDining() {
         // Only 0 and 1 are handled; any other number leaves btnBooking as the layout set it, and a
         // non-numeric value throws.
-        when (Integer.parseInt(model.is_booking()!!)) {
+        when (Integer.parseInt(model.is_booking!!)) {
             0 -> { setViewGone(btnBooking) }
             1 -> {
                 setViewVisible(btnBooking)
@@ -253,14 +254,14 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
         blockMapGoogle.onClick {
            // Missing coordinates fall back to 0.0, e.g. lat "13.5" with no long gives
            // "google.navigation:q=13.5,0.0".
-           val gmmIntentUri = Uri.parse("google.navigation:q=${if (model.is_lat() != null && model.is_lat()!!.isNotEmpty()) model.is_lat()!!.toDouble() else 0.0},${if (model.is_long() != null && model.is_long()!!.isNotEmpty() ) model.is_long()!!.toDouble() else 0.0}")
+           val gmmIntentUri = Uri.parse("google.navigation:q=${if (model.is_lat != null && model.is_lat!!.isNotEmpty()) model.is_lat!!.toDouble() else 0.0},${if (model.is_long != null && model.is_long!!.isNotEmpty() ) model.is_long!!.toDouble() else 0.0}")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // Limits the intent to the Google Maps app instead of offering a chooser.
             mapIntent.setPackage("com.google.android.apps.maps")
             startActivity(mapIntent)
         }
         fragmentMap.setOnClickListener {
-            val gmmIntentUri = Uri.parse("google.navigation:q=${if (model.is_lat() != null && model.is_lat()!!.isNotEmpty()) model.is_lat()!!.toDouble() else 0.0},${if (model.is_long() != null && model.is_long()!!.isNotEmpty() ) model.is_long()!!.toDouble() else 0.0}")
+            val gmmIntentUri = Uri.parse("google.navigation:q=${if (model.is_lat != null && model.is_lat!!.isNotEmpty()) model.is_lat!!.toDouble() else 0.0},${if (model.is_long != null && model.is_long!!.isNotEmpty() ) model.is_long!!.toDouble() else 0.0}")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             mapIntent.setPackage("com.google.android.apps.maps")
             startActivity(mapIntent)
@@ -270,9 +271,9 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
     }
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        val sydney = LatLng(if (model.is_lat() != null && model.is_lat()!!.isNotEmpty()) model.is_lat()!!.toDouble() else 0.0, if (model.is_long() != null && model.is_long()!!.isNotEmpty() ) model.is_long()!!.toDouble() else 0.0)
+        val sydney = LatLng(if (model.is_lat != null && model.is_lat!!.isNotEmpty()) model.is_lat!!.toDouble() else 0.0, if (model.is_long != null && model.is_long!!.isNotEmpty() ) model.is_long!!.toDouble() else 0.0)
         // The info window opens at once so the place name shows without a tap.
-        val marker = mMap.addMarker(MarkerOptions().position(sydney).title(model.is_location_name()))!!
+        val marker = mMap.addMarker(MarkerOptions().position(sydney).title(model.is_location_name))!!
         marker.showInfoWindow()
         // Zoom 15 frames the surrounding streets.
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15.0f))
@@ -285,12 +286,12 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
         val appAdapter = GalleryBlogAdapter(this)
         rvListPhoto.adapter = appAdapter
         appAdapter.setOnClickCardListener(this)
-        appAdapter.setItem(model.is_photos())
+        appAdapter.setItem(model.is_photos)
 
         // Built in the same order as the adapter items, so a card position indexes the matching
         // gallery entry.
-        for (i in 0 until model.is_photos().size){
-            modelAttachFile.add(AttachFile(0,2, model.is_photos()[i].getPhoto_img(),"","","",0,0,""))
+        for (i in 0 until model.is_photos.size){
+            modelAttachFile.add(AttachFile(0,2, model.is_photos[i].photo_img,"","","",0,0,""))
         }
 
     }

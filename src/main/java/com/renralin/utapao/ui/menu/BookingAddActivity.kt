@@ -14,6 +14,7 @@ import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 
 import kotlinx.android.synthetic.main.activity_booking_add.*
+import kotlinx.android.synthetic.main.view_head_back.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
@@ -57,17 +58,17 @@ class BookingAddActivity : BaseActivity(), ServiceResponseListener {
         // before the limits are read.
         setNumberOfGuest("+")
         //set data
-        isPrefix = model.is_prefix()
-        isID = model.is_id()
-        isGuestMin = model.is_guests_min().toInt()
-        isGuestMax = model.is_guests_max().toInt()
+        isPrefix = model.is_prefix
+        isID = model.is_id
+        isGuestMin = model.is_guests_min.toInt()
+        isGuestMax = model.is_guests_max.toInt()
 
         //Set Image
-        setPicGlide(this, model.is_img(), ivBanner)
-        setPicGlide(this, model.is_img_cover(), ivLogoImg)
+        setPicGlide(this, model.is_img, ivBanner)
+        setPicGlide(this, model.is_img_cover, ivLogoImg)
 
-        tvShopName.text = model.is_name()
-        tvTimeWait.text = model.is_time()
+        tvShopName.text = model.is_name
+        tvTimeWait.text = model.is_time
 
     }
 
@@ -172,7 +173,7 @@ class BookingAddActivity : BaseActivity(), ServiceResponseListener {
                             val bundle = Bundle()
                             // Uses the first parsed booking, so the response must hold at least
                             // one entry.
-                            bundle.putString("bookingID", mList[0].getBooking_id())
+                            bundle.putString("bookingID", mList[0].booking_id)
                             that.openActivityFinishWithBundle(BookingDetailActivity::class.java, bundle)
                         }
                     })
