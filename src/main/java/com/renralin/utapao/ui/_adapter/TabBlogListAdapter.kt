@@ -16,7 +16,7 @@ import com.renralin.utapao.ui._model.BlogDetail
 import java.util.Locale
 
 @SuppressLint("NotifyDataSetChanged")
-internal class TabBlogListAdapter(val isFromMenu: String) : RecyclerView.Adapter<TabBlogListViewHolder>(), Filterable {
+class TabBlogListAdapter(val isFromMenu: String) : RecyclerView.Adapter<TabBlogListViewHolder>(), Filterable {
 
     /**
      * listAll keeps every item passed to setItem. listDummy holds only what is on screen: either
@@ -72,7 +72,7 @@ internal class TabBlogListAdapter(val isFromMenu: String) : RecyclerView.Adapter
         }
     }
 
-    fun setItem(list: MutableList<BlogDetail>) {
+    fun setItem(list: List<BlogDetail>) {
         // Both lists are copies, so later edits to the caller's list show up only after another
         // setItem call.
         listAll = list.toMutableList()

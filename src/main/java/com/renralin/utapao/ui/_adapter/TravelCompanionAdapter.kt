@@ -13,7 +13,7 @@ import com.renralin.utapao.ui._model.PersonalInformation
 /**
  * Shows one row per companion and reports the tapped one through OnClickCardListener.
  */
-internal class TravelCompanionAdapter : RecyclerView.Adapter<TravelCompanionViewHolder>() {
+class TravelCompanionAdapter : RecyclerView.Adapter<TravelCompanionViewHolder>() {
 
     private var list: List<PersonalInformation> = listOf()
     private var listener: OnClickCardListener? = null

@@ -57,12 +57,12 @@ class BlogMainActivity : BaseActivity() , TabBlogCateAdapter.OnClickCardListener
         val callAPI = RetrofitClient().newInstance()
         callAPI.setNetworkCallOther(
             context = this,
-            serviceResponseListener = this,
-            jsonObjectRequest = JSONObject(),
-            url = "https://private-anon-3892959b64-wayfinder1.apiary-mock.com/customerservicecategory/",
-            command = APICode.customerServiceCategory,
-            type = type,
-            loadingProgress = "LoadingShowWhite"
+            listener = this,
+            data = JSONObject(),
+            baseUrl = "https://private-anon-3892959b64-wayfinder1.apiary-mock.com/customerservicecategory/",
+            apiCode = APICode.customerServiceCategory,
+            isPath = type,
+            isLoading = "LoadingShowWhite"
         )
     }
 
@@ -75,12 +75,12 @@ class BlogMainActivity : BaseActivity() , TabBlogCateAdapter.OnClickCardListener
         val callAPI = RetrofitClient().newInstance()
         callAPI.setNetworkCall(
             context = this,
-            serviceResponseListener = this,
-            jsonObjectRequest = jObj,
-            url =  APICode.url,
-            command = APICode.customerServiceCategory,
-            isToken = false,
-            loadingProgress = "LoadingShowWhite"
+            listener = this,
+            data = jObj,
+            baseUrl =  APICode.url,
+            apiCode = APICode.customerServiceCategory,
+            isLocation = false,
+            isLoading = "LoadingShowWhite"
         )
     }
 
@@ -159,7 +159,7 @@ class BlogMainActivity : BaseActivity() , TabBlogCateAdapter.OnClickCardListener
 
     }
 
-    internal fun setAdapterTabCategory(listCate: MutableList<BlogCate>) {
+    internal fun setAdapterTabCategory(listCate: List<BlogCate>) {
         adpBlogCate = TabBlogCateAdapter(this)
         findViewById<RecyclerView>(R.id.rvList).setHasFixedSize(true)
         findViewById<RecyclerView>(R.id.rvList).adapter = adpBlogCate
@@ -173,7 +173,7 @@ class BlogMainActivity : BaseActivity() , TabBlogCateAdapter.OnClickCardListener
         adpBlogCate.setButtonActive(position)
     }
 
-    internal fun setAdapterViewPager(listCate: MutableList<BlogCate>) {
+    internal fun setAdapterViewPager(listCate: List<BlogCate>) {
         // Lounges replace the category strip with a fixed left/right tab block; tab 0 and tab 1
         // select pager pages 0 and 1.
         if ( isBlogType == "lounge") {

@@ -192,7 +192,7 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
     fun setAdapterBlogList(model: List<BlogDetail>) {
         // A new adapter is built for each load. The current search text is then re-applied so the
         // fresh items honour what is already typed.
-        adapter = TabBlogListAdapter(type = isFromMenu)
+        adapter = TabBlogListAdapter(isFromMenu = isFromMenu)
         requireView().findViewById<RecyclerView>(R.id.rvList).setHasFixedSize(true)
         // Two columns per row.
         val linearLayoutManager = GridLayoutManager(activity, 2)
@@ -208,7 +208,7 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
         // Toggle the empty-state view once the filter has had time to apply
         Handler().postDelayed({
             run {
-                if (adapter.listSize == 0) {
+                if (adapter.getListSize() == 0) {
                     baseAct.setViewVisible(requireView().findViewById(R.id.tvNoResults))
                     baseAct.setViewGone(requireView().findViewById(R.id.rvList))
                 } else {
