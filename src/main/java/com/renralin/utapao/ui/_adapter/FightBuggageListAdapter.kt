@@ -70,7 +70,7 @@ class FightBuggageListAdapter : RecyclerView.Adapter<FightBuggageViewHolder>(), 
      * Both lists are copies, so a filtered result never shares storage with the full set or the
      * caller's list.
      */
-    fun setItem(list: MutableList<FlightInfo>) {
+    fun setItem(list: List<FlightInfo>) {
         listAll = list.toMutableList()
         listDummy = list.toMutableList()
         notifyDataSetChanged()

@@ -102,7 +102,7 @@ class PrivilegeFragment : Fragment(), ServiceResponseListener,
 
     // <----- SetView content ------>
 
-    private fun setAdapterView(model: MutableList<Privilege>) {
+    private fun setAdapterView(model: List<Privilege>) {
         // Each successful load builds a new adapter, so a refresh replaces the list instead of
         // adding to it.
         adapter = PrivilegeListAdapter()

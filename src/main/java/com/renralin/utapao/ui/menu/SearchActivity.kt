@@ -23,6 +23,8 @@ import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 
 import kotlinx.android.synthetic.main.activity_search.*
+import kotlinx.android.synthetic.main.view_block_search.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 
@@ -237,7 +239,7 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
         })
     }
 
-    fun setSearchAllAdapter(model: MutableList<SearchAll>) {
+    fun setSearchAllAdapter(model: List<SearchAll>) {
         // Each successful response builds a new adapter and layout manager, replacing the list
         // instead of appending to it.
         adapter = SearchAllAdapter()
@@ -265,7 +267,7 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
         }
     }
 
-    fun setSearchFlightAdapter(list: MutableList<FlightInfo>) {
+    fun setSearchFlightAdapter(list: List<FlightInfo>) {
         adtFight = FightInfoListAdapter(true)
         rvList.layoutManager = LinearLayoutManager(this)
         rvList.adapter = adtFight
