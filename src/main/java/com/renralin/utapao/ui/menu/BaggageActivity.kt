@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import kotlinx.android.synthetic.main.activity_baggage.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONException
 import org.json.JSONObject

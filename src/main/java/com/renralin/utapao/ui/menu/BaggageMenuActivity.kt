@@ -21,6 +21,7 @@ import com.renralin.utapao.utils.listener.ServiceResponseListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_baggage_menu.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

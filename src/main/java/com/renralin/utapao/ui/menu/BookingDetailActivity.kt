@@ -13,6 +13,7 @@ import com.renralin.utapao.utils.listener.OnDialogDismissListener
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import kotlinx.android.synthetic.main.activity_booking_detail.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

@@ -14,6 +14,7 @@ import com.renralin.utapao.utils.listener.OnDialogCallbackListener
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import kotlinx.android.synthetic.main.activity_booking_list.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.json.JSONObject
 
 /**

@@ -15,6 +15,7 @@ import com.renralin.utapao.utils.listener.ServiceResponseListener
 import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_contact_us.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_feedback.*
+import kotlinx.android.synthetic.main.view_head_title.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

@@ -31,6 +31,7 @@ import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import java.util.Date
 
 import kotlinx.android.synthetic.main.fragment_fight_info.*
+import kotlinx.android.synthetic.main.view_floating_fight.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

@@ -38,6 +38,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.util.Date
 
 import kotlinx.android.synthetic.main.activity_fight_detail.*
+import kotlinx.android.synthetic.main.list_tab_fight_info_arrival.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

@@ -8,6 +8,7 @@ import com.renralin.utapao.BaseActivity
 import com.renralin.utapao.R
 import com.renralin.utapao.utils.activity.ScanQRCodeActivity
 import kotlinx.android.synthetic.main.activity_my_flight_add.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class MyFlightAddActivity: BaseActivity() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.renralin.utapao.BaseActivity
 import com.renralin.utapao.R
 import kotlinx.android.synthetic.main.activity_my_one_id.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class MyOneIdActivity: BaseActivity() {

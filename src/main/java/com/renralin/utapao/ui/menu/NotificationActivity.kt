@@ -12,6 +12,7 @@ import com.renralin.utapao.ui._model.Notification
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import kotlinx.android.synthetic.main.activity_notification.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.json.JSONObject
 
 class NotificationActivity: BaseActivity(), NotificationAdapter.OnClickCardListener, ServiceResponseListener {

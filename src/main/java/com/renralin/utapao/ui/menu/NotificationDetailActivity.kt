@@ -9,6 +9,7 @@ import com.renralin.utapao.ui._model.Notification
 import com.renralin.utapao.utils.DateUtils
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import kotlinx.android.synthetic.main.activity_notification_detail.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.json.JSONObject
 
 class NotificationDetailActivity: BaseActivity(), ServiceResponseListener {
