@@ -56,6 +56,7 @@ import com.renralin.utapao.ui.menu.NotificationActivity
 import com.renralin.utapao.ui.menu.PromotionActivity
 import com.renralin.utapao.ui.menu.SearchActivity
 import com.renralin.utapao.ui.menu.SettingActivity
+import com.renralin.utapao.ui.profile.LoginActivity
 import com.renralin.utapao.ui.profile.ProfileActivity
 import com.renralin.utapao.utils.LoadingDialog
 import com.renralin.utapao.utils.activity.ShowPictureIndoorMap
@@ -79,6 +80,7 @@ import java.util.TimerTask
 import java.util.concurrent.Executors
 
 import kotlinx.android.synthetic.main.activity_main.*
+import kotlinx.android.synthetic.main.view_tab_curve.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONException
@@ -237,15 +239,15 @@ class MainActivity : BaseActivity(),
             if (isLogin()) {
                 this@MainActivity.openActivity(ProfileActivity::class.java)
             } else {
-                // Both dialog choices lead to LandingActivity.
+                // Both dialog choices lead to LoginActivity.
                 this@MainActivity.showDialogConfirm(
                     object : OnDialogCallbackListener {
                         override fun onSubmit() {
-                            openActivity(LandingActivity::class.java)
+                            openActivity(LoginActivity::class.java)
                         }
 
                         override fun onCancel() {
-                            openActivity(LandingActivity::class.java)
+                            openActivity(LoginActivity::class.java)
                         }
                     },
                     getString(R.string.dialog_confirm_have_account),
@@ -336,7 +338,7 @@ class MainActivity : BaseActivity(),
 
     override fun onClickCard(model: BlogDetail, isType: String) {
         val bundle = Bundle()
-        bundle.putString("isFromMenu", checkMenuIDFromScrTypeID(model.is_type()))
+        bundle.putString("isFromMenu", checkMenuIDFromScrTypeID(model.is_type))
         bundle.putString("isFromType", "")
         bundle.putSerializable("listData", model)
         openActivityWithBundle(BlogDetailActivity::class.java, bundle)
@@ -451,103 +453,11 @@ class MainActivity : BaseActivity(),
             swipeRefresh.isRefreshing = false
         } catch (e: Exception) {
         }
-        checkResultStatusCode(strJson, ResultCallbackListener(apiCode, this, strJson))
+        checkResultStatusCode(strJson, MainActivityOnSuccessResultListener(apiCode, this, strJson))
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
         LoadingDialog.dismiss(loadingDialog)
-    }
-
-    // Handles a response once its status code has been accepted
-    private class ResultCallbackListener(
-        private val apiCode: String,
-        baseActivity: BaseActivity,
-        strJson: String
-    ) :
-        OnResultCallbackListener {
-        /**
-         * Holds the activity weakly so a response arriving after the screen is gone does not keep
-         * it alive; when it has been collected, the response is dropped.
-         */
-        private val mWeakReference: WeakReference<BaseActivity>
-        private val strJson: String
-        override fun onResultSuccess() {
-            val parent = mWeakReference.get()
-            if (parent != null) {
-                // Compared by reference (===), so apiCode must be the very String constant taken
-                // from APICode, not an equal copy built elsewhere.
-                if (apiCode === APICode.getShowCase) {
-                    val listType = object : TypeToken<Showcase?>() {}.type
-                    (parent as MainActivity).modelShowcase =
-                        Gson().fromJson<Showcase>(strJson, listType)
-                    parent.setView()
-                    // The "setting" block is read only after setView, so a response without it
-                    // still builds the screen. A missing key throws JSONException, which skips
-                    // storing updProfileMember.
-                    var result: JSONObject? = null
-                    try {
-                        result = JSONObject(strJson)
-                        parent.setAfterShowCase(result.getJSONObject("setting"))
-                        parent.setSharePreSystem(
-                            parent,
-                            "updProfileMember",
-                            (result.getJSONObject("setting").getString("member_mobile") +
-                                        "|" + result.getJSONObject("setting")
-                                .getString("member_email")) + "|" +
-                                    result.getJSONObject("setting").getString("member_name"))
-                    } catch (e: JSONException) {
-                    }
-                } else if (apiCode === APICode.getPromotions) {
-                    val listType = object : TypeToken<List<Promotion>?>() {}.type
-                    val modelPromotions: List<Promotion> =
-                        Gson().fromJson(strJson, listType)
-                    (parent as MainActivity).setSlidePromotion(modelPromotions)
-                } else if (apiCode === APICode.suggestions) {
-                    val listType = object : TypeToken<List<BlogDetail?>?>() {}.type
-                    val modelSuggestions: List<BlogDetail> =
-                        Gson().fromJson(strJson, listType)
-                    (parent as MainActivity).setSlideSuggestions(modelSuggestions)
-                } else if (apiCode === APICode.getPolicy) {
-                    try {
-                        val jsonObject = JSONObject(strJson)
-                        parent.openActivityIntentBrowser(
-                            parent,
-                            (parent as MainActivity).getStringFromJsonKey(jsonObject, "data")
-                        )
-                    } catch (e: JSONException) {
-                    }
-                } else if (apiCode === APICode.updateProfileUserId) {
-                    Log.e("A", strJson)
-                } else if (apiCode === APICode.logout) {
-                    try {
-                        val result = JSONObject(strJson)
-                        parent.removeSharePreAll()
-                        parent.toastMessage(
-                            (parent as MainActivity).getStringFromJsonKey(
-                                result,
-                                parent.message
-                            )
-                        )
-                        val intent =
-                            Intent(parent, LandingActivity::class.java)
-                                .addFlags(
-                                    Intent.FLAG_ACTIVITY_NEW_TASK
-                                )
-                        parent.startActivity(intent)
-                        parent.rightToLeft()
-                    } catch (e: JSONException) {
-                    }
-                }
-            }
-        }
-
-        override fun onResultError(message: String) {
-        }
-
-        init {
-            mWeakReference = WeakReference(baseActivity)
-            this.strJson = strJson
-        }
     }
 
     /**
@@ -585,7 +495,7 @@ class MainActivity : BaseActivity(),
         adtMenuHomeList2.setOnClickView(this)
         adtMenuHomeList2.setItem(modelShowcase.footer.bottom)
 
-        val modelLang: ArrayList<MenuLanguage?> =
+        val modelLang: ArrayList<MenuLanguage> =
             getLanguageModel(getSharePreSystem(this, "JsonLanguage", ""))
         val adapter = MenuLanguageAdapter(this, modelLang)
         view.findViewById<Spinner>(R.id.spinnerLang).adapter = adapter
