@@ -90,8 +90,8 @@ class GridMenuFragment : Fragment(), MenuHomeGridAdapter.OnClickViewListener, Se
            adtMenuGrid.setOnClickView(this)
         }
         when (isFromTab) {
-            "Departure" -> adtMenuGrid.setItem(model.departure)
-            "Arrival" -> adtMenuGrid.setItem(model.arrival)
+            "Departure" -> adtMenuGrid.setItem(ArrayList(model.departure))
+            "Arrival" -> adtMenuGrid.setItem(ArrayList(model.arrival))
         }
     }
 
