@@ -1148,6 +1148,8 @@ open class BaseActivity : LocalizationActivity() {
         return getCurrentLanguage().language
     }
 
+    @get:JvmName("languageSystemOf") val languageSystem: String get() = getLanguageSystem()
+
     fun getCountry(): String {
         return getCurrentLanguage().displayCountry
     }
