@@ -11,6 +11,9 @@ import com.renralin.utapao.utils.listener.OnDialogDismissListener
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import kotlinx.android.synthetic.main.activity_forgot_pass.*
+import kotlinx.android.synthetic.main.view_forgot_step_email.*
+import kotlinx.android.synthetic.main.view_forgot_step_reset.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.json.JSONObject
 
 /**

@@ -13,6 +13,7 @@ import com.renralin.utapao.ui.register.RegisterTermsAndConditionsActivity
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_login.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

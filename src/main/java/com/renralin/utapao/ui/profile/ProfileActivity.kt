@@ -20,6 +20,8 @@ import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 
 import kotlinx.android.synthetic.main.activity_profile.*
+import kotlinx.android.synthetic.main.view_head_back.*
+import kotlinx.android.synthetic.main.view_profile_avatar.*
 
 import java.util.concurrent.Executors
 
@@ -81,7 +83,7 @@ class ProfileActivity : BaseActivity(), ServiceResponseListener {
             val bundle = Bundle()
             bundle.putString("isTitleMenu", btnEditProfile.text.toString())
             bundle.putString("isFromMenu", "FromEditProfile")
-            openActivityWithBundle(EditProfileActivity::class.java, bundle)
+            openActivityWithBundle(RegisterProfileActivity::class.java, bundle)
         }
         btnChangePass.setOnClickListener {
             val bundle = Bundle()

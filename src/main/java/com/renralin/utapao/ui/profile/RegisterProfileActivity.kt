@@ -24,6 +24,12 @@ import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 
 import kotlinx.android.synthetic.main.activity_register_profile.*
+import kotlinx.android.synthetic.main.view_head_back.*
+import kotlinx.android.synthetic.main.view_profile_avatar.*
+import kotlinx.android.synthetic.main.view_register_profile.*
+import kotlinx.android.synthetic.main.view_register_step_one.*
+import kotlinx.android.synthetic.main.view_register_step_tree.*
+import kotlinx.android.synthetic.main.view_register_step_two.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.textColor
@@ -617,7 +623,7 @@ class RegisterProfileActivity : BaseActivity(), ServiceResponseListener {
     override fun onErrorResult(msg: String, apiCode: String) {
     }
 
-    fun setSpnPrefixName(listUserPrefix: MutableList<UserPrefix>) {
+    fun setSpnPrefixName(listUserPrefix: List<UserPrefix>) {
         val list = listUserPrefix as ArrayList<UserPrefix>
         list.add(0, UserPrefix("0", getString(R.string.please_choose)))
         val adapter = SpinnerUserPrefixAdapter(this, list)
@@ -673,7 +679,7 @@ class RegisterProfileActivity : BaseActivity(), ServiceResponseListener {
                 tvQRExpire.text =
                     String.format(
                         getString(R.string.qr_code_expire_in_minutes),
-                        convTimeSecToMmSsFormat1(countTime)
+                        convTimeSecToMmSsFormat1(countTime.toLong())
                     )
             }
 
