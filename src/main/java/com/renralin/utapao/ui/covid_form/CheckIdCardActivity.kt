@@ -11,6 +11,7 @@ import com.renralin.utapao.utils.CovidFormUtils
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_check_id_card.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 import java.io.File

@@ -29,6 +29,7 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.android.synthetic.main.activity_confirm_flight_number.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

@@ -11,6 +11,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import kotlinx.android.synthetic.main.activity_consent_form.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class ConsentFormActivity : BaseActivity() {

@@ -5,6 +5,7 @@ import android.view.View
 import com.renralin.utapao.BaseActivity
 import com.renralin.utapao.R
 import kotlinx.android.synthetic.main.activity_new_consent_form.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class NewConsentFormActivity : BaseActivity() {

@@ -22,6 +22,7 @@ import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.activity_new_consent_form_tarvel.*
+import kotlinx.android.synthetic.main.view_head_back.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONException

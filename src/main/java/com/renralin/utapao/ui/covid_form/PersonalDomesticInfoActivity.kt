@@ -13,6 +13,7 @@ import com.renralin.utapao.utils.CovidFormUtils
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import java.util.UUID
 import kotlinx.android.synthetic.main.activity_personal_domestic_info.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 

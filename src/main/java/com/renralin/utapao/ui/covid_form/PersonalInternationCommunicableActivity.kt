@@ -17,6 +17,7 @@ import com.renralin.utapao.utils.CovidFormUtils
 import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.activity_personal_internation_communucable.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**

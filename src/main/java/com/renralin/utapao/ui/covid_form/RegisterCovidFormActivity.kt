@@ -11,6 +11,7 @@ import com.renralin.utapao.R
 import com.renralin.utapao.utils.CovidFormUtils
 
 import kotlinx.android.synthetic.main.activity_register_covid_form.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class RegisterCovidFormActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {

@@ -17,6 +17,7 @@ import com.renralin.utapao.utils.listener.OnDialogDismissListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_register_otp.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.textColor
 import org.json.JSONObject

@@ -11,6 +11,7 @@ import com.renralin.utapao.utils.listener.OnDialogDismissListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.renralin.utapao.utils.views.KeyboardPINView
 import kotlinx.android.synthetic.main.activity_register_setup_confirm_pin.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class RegisterSetupConfirmPINActivity : BaseActivity(), ServiceResponseListener {

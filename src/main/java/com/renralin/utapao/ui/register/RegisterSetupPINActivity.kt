@@ -12,6 +12,7 @@ import com.renralin.utapao.utils.BiometricUtil
 import com.renralin.utapao.utils.views.KeyboardPINView
 
 import kotlinx.android.synthetic.main.activity_register_setup_pin.*
+import kotlinx.android.synthetic.main.view_head_back.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 

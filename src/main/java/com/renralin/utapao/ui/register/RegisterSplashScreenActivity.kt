@@ -7,6 +7,7 @@ import com.renralin.utapao.R
 import com.renralin.utapao.ui.MainActivity
 
 import kotlinx.android.synthetic.main.activity_register_splash_screen.*
+import kotlinx.android.synthetic.main.view_head_back.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
