@@ -417,13 +417,13 @@ class ConfirmFlightNumberActivity : BaseActivity(), ServiceResponseListener,
         val isMyFlightName = response.data.myflight_no_old
         val isSubFlightType = response.data.is_myflight_change
         val personeInfo = PersonalInformation(
-                flight_id = isCheckFlightID,
-                flight_no = isFlightNo,
-                flight_date = dateSet,
-                myflight_no_old = isMyFlightName,
-                is_myflight_change = isSubFlightType,
-                flight_type = isFlightType,
-                covid_id = covidId
+                flightId = isCheckFlightID,
+                flightNo = isFlightNo,
+                flightDate = dateSet,
+                flightNoOld = isMyFlightName,
+                flightChange = isSubFlightType,
+                directionType = isFlightType,
+                covidId = covidId
         )
         // Flight details are stored before branching, so every following screen can read them.
         CovidFormUtils.setFlightInfo(this, personeInfo)

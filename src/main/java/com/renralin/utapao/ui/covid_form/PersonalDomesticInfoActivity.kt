@@ -88,9 +88,9 @@ class PersonalDomesticInfoActivity : BaseActivity(), ServiceResponseListener {
             lastName = lastName,
             citizenId = citizenId,
             nationality = nationality,
-            type = "domestics",
-            addCompanion = addCompanion,
-            isFromType = form
+            directionType = "domestics",
+            infoType = addCompanion,
+            fillType = form
         )
         CovidFormUtils.setPersonalInfo(this, data)
     }
