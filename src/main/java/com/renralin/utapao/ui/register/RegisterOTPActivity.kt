@@ -94,7 +94,7 @@ class RegisterOTPActivity : BaseActivity(), ServiceResponseListener {
         params.put("verified", verifiedValue)
         if (otpType == "EDIT_PROFILE") {
             RetrofitClient().newInstance().setNetworkCall(this, this, params, APICode.url, APICode.requestOTP, false, "LoadingHide")
-        } else if (otpType == "LOGIN") {
+        } else if (otpType == "LOGIN" || otpType == "FORGET_PIN") {
             val params = JSONObject()
             params.put("verified", verifiedValue)
             params.put("type", "login")
