@@ -22,6 +22,7 @@ import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.activity_new_consent_form_tarvel.*
+import kotlinx.android.synthetic.main.view_head_back.*
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONException
@@ -325,40 +326,40 @@ class NewConsentFormTravelActivity : BaseActivity(), TravelCompanionAdapter.OnCl
                     if (i == 0) "AddMemberIdentity" else "AddCompanionIdentity"
 
                 val personalInfo = PersonalInformation(
-                    _id = _id,
+                    id = _id,
                     firstName = first_name,
                     middleName = middle_name,
                     lastName = last_name,
-                    gender = gender,
-                    identityNo = identity_no,
-                    nation = nation,
-                    birthDate = birth_date,
-                    transportType = transport_type,
-                    numberPlate = number_plate,
+                    gerder = gender,
+                    citizenId = identity_no,
+                    nationality = nation,
+                    dateOfBirth = birth_date,
+                    typeOfVehicle = transport_type,
+                    seatNo = number_plate,
                     visaNo = visa_no,
                     occupation = occupation,
                     occupationOther = occupationOther,
-                    residence = residence,
-                    long_stay = longStay,
+                    countyBoard = residence,
+                    lengthOfStay = longStay,
                     city = city,
-                    country = country,
+                    countyResidence = country,
                     address = address,
                     telephone = telephone,
                     email = email,
-                    firstTrip = first_trip,
-                    tourGroup = tour_group,
+                    tripThailand = first_trip,
+                    tourGroups = tour_group,
                     accommodation = accommodation,
-                    nextCity = next_city,
-                    purpose_visit = purposeVisit,
-                    purpose_visit_other = purposeVisitOther,
-                    yearIncome = yearIncome,
-                    symptoms = symptoms,
+                    disembarkation = next_city,
+                    purpose = purposeVisit,
+                    purposeOther = purposeVisitOther,
+                    yearlyIncome = yearIncome,
+                    countriesStayed = symptoms,
                     symptomsType = symptoms_type,
-                    symptomsTypeList = symptoms_type_list,
-                    symptomsTypeListOther = symptoms_type_list_other,
+                    symptomsList = symptoms_type_list,
+                    symptomsOther = symptoms_type_list_other,
                     directionType = directionType,
-                    isAddCompanionIdentity = isAddCompanionIdentity,
-                    typeFillForm = typeFillForm
+                    infoType = isAddCompanionIdentity,
+                    fillType = typeFillForm
                 )
 
                 CovidFormUtils.setPersonalInfo(this, personalInfo)
@@ -452,40 +453,40 @@ class NewConsentFormTravelActivity : BaseActivity(), TravelCompanionAdapter.OnCl
                     if (i == 0) "AddMemberIdentity" else "AddCompanionIdentity"
 
                 val personalInfo = PersonalInformation(
-                    _id = _id,
+                    id = _id,
                     firstName = first_name,
                     middleName = middle_name,
                     lastName = last_name,
-                    gender = gender,
-                    identityNo = identity_no,
-                    nation = nation,
-                    birthDate = birth_date,
-                    transportType = transport_type,
-                    numberPlate = number_plate,
+                    gerder = gender,
+                    citizenId = identity_no,
+                    nationality = nation,
+                    dateOfBirth = birth_date,
+                    typeOfVehicle = transport_type,
+                    seatNo = number_plate,
                     visaNo = visa_no,
                     occupation = occupation,
                     occupationOther = occupationOther,
-                    residence = residence,
-                    long_stay = longStay,
+                    countyBoard = residence,
+                    lengthOfStay = longStay,
                     city = city,
-                    country = country,
+                    countyResidence = country,
                     address = address,
                     telephone = telephone,
                     email = email,
-                    firstTrip = first_trip,
-                    tourGroup = tour_group,
+                    tripThailand = first_trip,
+                    tourGroups = tour_group,
                     accommodation = accommodation,
-                    nextCity = next_city,
-                    purpose_visit = purposeVisit,
-                    purpose_visit_other = purposeVisitOther,
-                    yearIncome = yearIncome,
-                    symptoms = symptoms,
+                    disembarkation = next_city,
+                    purpose = purposeVisit,
+                    purposeOther = purposeVisitOther,
+                    yearlyIncome = yearIncome,
+                    countriesStayed = symptoms,
                     symptomsType = symptoms_type,
-                    symptomsTypeList = symptoms_type_list,
-                    symptomsTypeListOther = symptoms_type_list_other,
+                    symptomsList = symptoms_type_list,
+                    symptomsOther = symptoms_type_list_other,
                     directionType = directionType,
-                    isAddCompanionIdentity = isAddCompanionIdentity,
-                    typeFillForm = typeFillForm
+                    infoType = isAddCompanionIdentity,
+                    fillType = typeFillForm
                 )
 
                 CovidFormUtils.setPersonalInfo(this, personalInfo)

@@ -13,6 +13,7 @@ import com.renralin.utapao.utils.CovidFormUtils
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import java.util.UUID
 import kotlinx.android.synthetic.main.activity_personal_domestic_info.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.json.JSONObject
 
@@ -87,9 +88,9 @@ class PersonalDomesticInfoActivity : BaseActivity(), ServiceResponseListener {
             lastName = lastName,
             citizenId = citizenId,
             nationality = nationality,
-            type = "domestics",
-            addCompanion = addCompanion,
-            isFromType = form
+            directionType = "domestics",
+            infoType = addCompanion,
+            fillType = form
         )
         CovidFormUtils.setPersonalInfo(this, data)
     }

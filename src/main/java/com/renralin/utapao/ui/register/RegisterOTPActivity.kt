@@ -17,6 +17,7 @@ import com.renralin.utapao.utils.listener.OnDialogDismissListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_register_otp.*
+import kotlinx.android.synthetic.main.view_head_back.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.textColor
 import org.json.JSONObject
@@ -93,7 +94,7 @@ class RegisterOTPActivity : BaseActivity(), ServiceResponseListener {
         params.put("verified", verifiedValue)
         if (otpType == "EDIT_PROFILE") {
             RetrofitClient().newInstance().setNetworkCall(this, this, params, APICode.url, APICode.requestOTP, false, "LoadingHide")
-        } else if (otpType == "LOGIN") {
+        } else if (otpType == "LOGIN" || otpType == "FORGET_PIN") {
             val params = JSONObject()
             params.put("verified", verifiedValue)
             params.put("type", "login")
