@@ -1,6 +1,7 @@
 // Build helper run by Maven with the JDK's single-file launcher (no Android SDK, no Gradle).
 //   java AndroidRes.java unpack <aar dir> <classes out> <res out>
-//     puts each AAR's classes.jar and libs/*.jar into <classes out> and a copy of its res/,
+//     puts each AAR's classes.jar and libs/*.jar into <classes out>, its assets into <res out>/assets
+//     and a copy of its res/,
 //     rewritten so that Debian's aapt v1 accepts all libraries in one table, into <res out>.
 //   java AndroidRes.java package <manifest> <app res> <res out of unpack> <assets> <framework apk> <gen dir> <ap_ out>
 //     runs aapt for the three app packages and writes a thin R for each library package.
@@ -51,8 +52,8 @@ public class AndroidRes {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         unzipClasses(zip.getInputStream(e), classesOut);
-                    } else if (n.startsWith("res/") && !e.isDirectory()) {
-                        Path out = resDir.resolve(n);
+                    } else if ((n.startsWith("res/") || n.startsWith("assets/")) && !e.isDirectory()) {
+                        Path out = (n.startsWith("res/") ? resDir : resOut).resolve(n);
                         Files.createDirectories(out.getParent());
                         Files.copy(zip.getInputStream(e), out, StandardCopyOption.REPLACE_EXISTING);
                     } else if (n.equals("AndroidManifest.xml")) {
@@ -263,7 +264,20 @@ public class AndroidRes {
             if (Files.isDirectory(dir.resolve("res"))) cmd.addAll(List.of("-S", dir.resolve("res").toString()));
             if (Files.exists(dir.resolve("package.txt"))) libPackages.add(Files.readString(dir.resolve("package.txt")).trim());
         }
-        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
+        // The app's assets and the libraries' (the app's win) in one folder: aapt takes one.
+        Path merged = apOut.resolveSibling("merged-assets");
+        deleteTree(merged);
+        for (Path dir : List.of(resOut.resolve("assets"), assets)) {
+            if (!Files.isDirectory(dir)) continue;
+            try (Stream<Path> s = Files.walk(dir)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    Path out = merged.resolve(dir.relativize(f).toString());
+                    Files.createDirectories(out.getParent());
+                    Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        if (Files.isDirectory(merged)) cmd.addAll(List.of("-A", merged.toString()));
         String manifestPackage = readPackage(manifest);
         List<String> extra = APP_PACKAGES.stream().filter(p -> !p.equals(manifestPackage)).collect(Collectors.toList());
         deleteTree(gen);
