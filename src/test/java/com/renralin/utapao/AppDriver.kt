@@ -31,6 +31,9 @@ class AppDriver {
 
     init {
         System.setProperty("standin.server", server.baseUrl)
+        // Retrofit delivers callbacks on Android's main thread only when the VM says it is
+        // Android's; under Robolectric it would call back on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik")
     }
 
     /** The activity the app shows now: the last one started that is not finishing. */
