@@ -44,6 +44,22 @@ class AppDriver {
     val dialog: Dialog?
         get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** Starts the app as its launcher icon does. */
+    fun launch(): AppDriver {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Clicks [view] as a finger would and lets the app answer. */
+    fun click(view: View): AppDriver {
+        check(view.performClick()) { "nothing listens to clicks on $view" }
+        settle(quietMs = 700)
+        return this
+    }
+
+    fun <T : View> view(id: Int): T = (dialog?.findViewById(id) ?: activity.findViewById<T>(id))
+        ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
+
     fun start(intent: Intent): AppDriver {
         launch(intent)
         settle()
