@@ -8,7 +8,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.renralin.utapao.ui.register.RegisterOTPActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +61,33 @@ class AppDriver {
 
     fun <T : View> view(id: Int): T = (dialog?.findViewById(id) ?: activity.findViewById<T>(id))
         ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
+
+    /** On the login screen: asks for an OTP for [verified] and waits until the server issued it. */
+    fun requestOtp(verified: String): String {
+        view<EditText>(R.id.edtUserName).setText(verified)
+        click(view(R.id.btnLogin))
+        waitUntil("the OTP screen") { activity is RegisterOTPActivity }
+        waitUntil("the OTP") { server.lastOtp(verified) != null }
+        settle(quietMs = 500)
+        return server.lastOtp(verified)!!
+    }
+
+    /** On the OTP screen: types [code] and goes on. */
+    fun enterOtp(code: String) {
+        view<EditText>(R.id.edtOtpP2).setText(code)
+        click(view(R.id.blockNext))
+        settle()
+    }
+
+    /** Presses the digits of [pin] on the PIN pad of the current screen. */
+    fun enterPin(pin: String) {
+        val keys = listOf(
+            R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+            R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9
+        )
+        for (digit in pin) view<View>(keys[digit - '0']).performClick()
+        settle()
+    }
 
     fun start(intent: Intent): AppDriver {
         launch(intent)

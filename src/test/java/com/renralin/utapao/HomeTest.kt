@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.renralin.utapao.LoginTest.Companion.enterPinOn
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.covid_form.ConfirmFlightNumberActivity
 import com.renralin.utapao.ui.menu.AboutUsActivity
@@ -52,7 +51,7 @@ class HomeTest {
         ScreensOpenTest.signIn(app, driver)
         app.getSharedPreferences("prefs_user", 0).edit().putString("UserPIN", "246810").commit()
         driver.launch()
-        driver.enterPinOn("246810")
+        driver.enterPin("246810")
         driver.waitUntil("home") { driver.activity is MainActivity }
         driver.settle()
     }

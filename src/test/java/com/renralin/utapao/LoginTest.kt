@@ -1,7 +1,6 @@
 package com.renralin.utapao
 
 import android.widget.EditText
-import android.widget.TextView
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.profile.LoginActivity
 import com.renralin.utapao.ui.register.RegisterOTPActivity
@@ -80,31 +79,10 @@ class LoginTest {
 
     private fun requestOtp(verified: String) {
         driver.launch()
-        driver.view<EditText>(R.id.edtUserName).setText(verified)
-        driver.click(driver.view(R.id.btnLogin))
-        driver.waitUntil("the OTP screen") { driver.activity is RegisterOTPActivity }
-        driver.waitUntil("the OTP") { driver.server.lastOtp(verified) != null }
-        driver.settle(quietMs = 500)
+        driver.requestOtp(verified)
     }
 
-    private fun enterOtp(code: String) {
-        driver.view<EditText>(R.id.edtOtpP2).setText(code)
-        driver.click(driver.view(R.id.blockNext))
-        driver.settle()
-    }
+    private fun enterOtp(code: String) = driver.enterOtp(code)
 
-    companion object {
-        private val keys = listOf(
-            R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
-            R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9
-        )
-
-        /** Presses the digits of [pin] on the PIN pad of the current screen. */
-        fun AppDriver.enterPinOn(pin: String) {
-            for (digit in pin) view<TextView>(keys[digit - '0']).performClick()
-            settle()
-        }
-    }
-
-    private fun enterPin(pin: String) = driver.enterPinOn(pin)
+    private fun enterPin(pin: String) = driver.enterPin(pin)
 }

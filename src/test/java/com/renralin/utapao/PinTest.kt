@@ -2,7 +2,6 @@ package com.renralin.utapao
 
 import android.content.Intent
 import android.os.Bundle
-import com.renralin.utapao.LoginTest.Companion.enterPinOn
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.register.RegisterOTPActivity
 import com.renralin.utapao.ui.register.RegisterSetupConfirmPINActivity
@@ -37,11 +36,11 @@ class PinTest {
     @Test
     fun thePinLockAcceptsTheRightPinAndRefusesAWrongOne() {
         lockedLaunch()
-        driver.enterPinOn("111111")
+        driver.enterPin("111111")
         assertEquals(RegisterSetupPINActivity::class.java, driver.activity.javaClass)
         assertTrue(driver.texts().contains(wrongPin))
         driver.dialog!!.dismiss()
-        driver.enterPinOn("246810")
+        driver.enterPin("246810")
         driver.waitUntil("home") { driver.activity is MainActivity }
     }
 
@@ -53,9 +52,9 @@ class PinTest {
             putString("otpType", "LOGIN")
         }
         driver.start(Intent(app, RegisterSetupPINActivity::class.java).putExtra("data", bundle))
-        driver.enterPinOn("123456")
+        driver.enterPin("123456")
         assertEquals(RegisterSetupConfirmPINActivity::class.java, driver.activity.javaClass)
-        driver.enterPinOn("654321")
+        driver.enterPin("654321")
         assertEquals(RegisterSetupConfirmPINActivity::class.java, driver.activity.javaClass)
         assertTrue(driver.texts().contains(wrongPin))
         assertEquals("", app.getSharedPreferences("prefs_user", 0).getString("UserPIN", ""))

@@ -13,7 +13,8 @@ import java.io.File
  * server runs in-process; the launcher activity of the manifest starts, or with -Dstart=old the
  * older version's MainActivity, or with -Dstart=getting-around its GettingAroundActivity. Each
  * activity the app starts is followed; the runner prints the texts of the screen it lands on and
- * writes a PNG of it.
+ * writes a PNG of it. With -Dlogin=<phone or e-mail> -Dpin=<six digits> it then logs that user in
+ * through the login, OTP and PIN screens, as a person would with the OTP the server printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,8 @@ class StartApp {
         try {
             println("Stand-in server at ${driver.server.baseUrl}; starting $name")
             driver.start(intent)
+            val login = System.getProperty("login", "")
+            if (login.isNotEmpty()) logIn(driver, login, System.getProperty("pin", "135790"))
             println("The app shows ${driver.activity.javaClass.name}" + (driver.dialog?.let { " with a dialog" } ?: ""))
             driver.texts().forEach { println("  $it") }
             val png = driver.screenshot(File("target/screens/start.png"))
@@ -44,5 +47,18 @@ class StartApp {
         } finally {
             driver.stop()
         }
+    }
+
+    private fun logIn(driver: AppDriver, login: String, pin: String) {
+        println("Logging in $login on ${driver.activity.javaClass.simpleName}")
+        val otp = driver.requestOtp(login)
+        println("Typing the OTP $otp")
+        driver.enterOtp(otp)
+        println("Setting the PIN $pin, twice")
+        driver.enterPin(pin)
+        driver.enterPin(pin)
+        // Robolectric's device offers biometrics: the runner declines them.
+        driver.dialog?.findViewById<android.view.View>(R.id.btnCancel)?.let { driver.click(it) }
+        driver.settle(quietMs = 3000)
     }
 }
