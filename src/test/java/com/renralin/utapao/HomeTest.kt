@@ -106,6 +106,14 @@ class HomeTest {
             BookingListActivity::class.java, WebViewHtmlActivity::class.java, ContactUsActivity::class.java,
             AboutUsActivity::class.java, SettingActivity::class.java, FeedbackActivity::class.java), opened)
 
+        // The last two rows show the terms and the privacy policy from the server in a dialog.
+        val bottom = sheet.findViewById<RecyclerView>(R.id.rvListMenu2)!!
+        for ((row, title) in listOf(4 to "Terms and conditions", 5 to "Privacy policy")) {
+            driver.click(bottom.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.btnCardMenu))
+            assertTrue(driver.texts().toString(), driver.dialog !== sheet && driver.texts().contains(title))
+            driver.dialog!!.dismiss()
+        }
+
         val languages = sheet.findViewById<Spinner>(R.id.spinnerLang)!!
         assertEquals(2, languages.adapter.count)
         languages.setSelection(1)
