@@ -94,11 +94,11 @@ interface RetrofitApi {
         @Query("covid") covid: String
     ): Call<JsonElement>
 
-    @GET("{path}/{flightId}")
-    fun getFlightsDetailByFlightId(
+    @GET("{path}/{userId}/{flightId}")
+    fun getFlightsDetail(
         @Path(value = "path", encoded = true) path: String,
-        @Path("flightId") flightId: String,
-        @Query("user_id") userId: String
+        @Path("userId") userId: String,
+        @Path("flightId") flightId: String
     ): Call<JsonElement>
 
     @GET("{path}/{userId}")
@@ -272,12 +272,4 @@ interface RetrofitApi {
         @Path(value = "path", encoded = true) path: String,
         @Query("type") type: String
     ): Call<JsonElement>
-}
-
-/**
- * Retrofit takes no @Path after a @Query, so the (path, userId, flightId) order RetrofitClient
- * calls with is kept here.
- */
-fun RetrofitApi.getFlightsDetail(path: String, userId: String, flightId: String): Call<JsonElement> {
-    return getFlightsDetailByFlightId(path, flightId, userId)
 }
