@@ -1,6 +1,6 @@
 // Stand-in for Firebase Firestore's FirebaseFirestore (com.google.firebase.firestore), which no
 // registry here serves: reads documents from the stand-in server (GET {server}firestore/{collection}/
-// {document}, see contract-api.md) instead of Google's servers.
+// {document}, served by standin.server.FirebaseApi) instead of Google's servers.
 package com.google.firebase.firestore
 
 class FirebaseFirestore private constructor() {

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Instance ID's FirebaseInstanceId (com.google.firebase.iid): the served
 // firebase-iid only talks to Google's servers, so this one gets its token from the stand-in server
-// (POST {server}firebase/token {"id"} -> {"token"}, see contract-api.md). The per-install id and
+// (POST {server}firebase/token {"id"} -> {"token"}, served by standin.server.FirebaseApi). The per-install id and
 // the token are kept in the app's SharedPreferences "standin_firebase_iid" (keys "id", "token").
 //
 // getToken() returns the kept token at once. Without one it fetches it synchronously (on a worker

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Messaging's FirebaseMessaging (com.google.firebase.messaging): the served
 // firebase-messaging only talks to Google's servers, so topic (un)subscription goes to the stand-in
 // server (POST {server}firebase/topics/{topic}/subscribe|unsubscribe {"token"}, see
-// contract-api.md) with the token of FirebaseInstanceId. The calls run one after another in the
+// standin.server.FirebaseApi) with the token of FirebaseInstanceId. The calls run one after another in the
 // order made; their Tasks complete on the main thread.
 package com.google.firebase.messaging
 
