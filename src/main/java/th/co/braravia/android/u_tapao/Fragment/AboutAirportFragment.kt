@@ -76,7 +76,7 @@ class AboutAirportFragment : Fragment() {
             webViewOperation.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
-        val concatURL = "https://airport-app.example:9000/api/preview/aboutoperation/$lgChange"
+        val concatURL = System.getProperty("oldapp.api", "https://airport-app.example:9000") + "/api/preview/aboutoperation/$lgChange"
 
         webViewOperation.loadUrl(concatURL)
 
@@ -93,7 +93,7 @@ class AboutAirportFragment : Fragment() {
             webViewInformation.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
-        val concatURL2 = "https://airport-app.example:9000/api/preview/aboutInfo/$lgChange"
+        val concatURL2 = System.getProperty("oldapp.api", "https://airport-app.example:9000") + "/api/preview/aboutInfo/$lgChange"
 
         webViewInformation.loadUrl(concatURL2)
 
@@ -116,3 +116,6 @@ class AboutAirportFragment : Fragment() {
         }
     }
 }
+
+// The support Fragment has no requireView(); this one behaves as the later library's does.
+private fun Fragment.requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView()")
