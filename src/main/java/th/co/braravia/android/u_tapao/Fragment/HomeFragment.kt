@@ -42,6 +42,7 @@ import th.co.braravia.android.u_tapao.Model.SingletonObject
 import th.co.braravia.android.u_tapao.NewsActivity
 import th.co.braravia.android.u_tapao.R
 import th.co.braravia.android.u_tapao.SettingActivity
+import kotlin.jvm.internal.Ref
 
 class HomeFragment : Fragment(), Animation.AnimationListener {
 
@@ -49,11 +50,11 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
     private var remainingTime = ""
     private var firstTime = true
 
-    private lateinit var slideRight: Animation
+    internal lateinit var slideRight: Animation
     private lateinit var slideLeft: Animation
     private lateinit var bounceCenter: Animation
 
-    private lateinit var imgAirplane: ImageView
+    internal lateinit var imgAirplane: ImageView
     private lateinit var img5: ImageView
     private lateinit var img6: ImageView
     private lateinit var img7: ImageView
@@ -61,7 +62,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
     private lateinit var img9: ImageView
     private lateinit var img10: ImageView
 
-    private lateinit var notificationLayout: ConstraintLayout
+    internal lateinit var notificationLayout: ConstraintLayout
 
     private lateinit var icon1: LinearLayout
     private lateinit var icon2: LinearLayout
@@ -196,7 +197,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
 
         setTime()
 
-        searchText.setOnEditorActionListener(SearchEditorActionListener(this))
+        searchText.setOnEditorActionListener(HomeFragmentSearchListener(this))
 
 
         // drawerLayout is assigned further down in this method. That works because the click can
@@ -264,7 +265,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
             }
         })
 
-        btnMyFlight.setOnClickListener(MyFlightClickListener(this))
+        btnMyFlight.setOnClickListener(HomeFragmentMyFlightClickListener(this))
 
         btnAbout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -417,8 +418,8 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        RemainConsumer,
-                        RemainErrorConsumer
+                        HomeFragmentRemainConsumer,
+                        HomeFragmentRemainErrorConsumer
                 )
     }
 
@@ -434,7 +435,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
         val builder = AlertDialog.Builder(context!!)
         builder.setTitle("U-Tapao")
         builder.setMessage("Copy token is successfully")
-        builder.setNeutralButton("Ok", LongGestureOkListener)
+        builder.setNeutralButton("Ok", HomeFragmentLongGestureListener)
         val dialog = builder.create()
         dialog.show()
     }
@@ -452,7 +453,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
             timer.cancel()
         }
         timer = Timer()
-        timer.schedule(ClockTimerTask(this, count), 0, 1000)
+        timer.schedule(HomeFragmentTimerTask(this, Ref.IntRef().apply { element = count }), 0, 1000)
     }
 
     /**
@@ -667,7 +668,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
         }
 
         builder.setMessage(message)
-        builder.setNeutralButton("Ok", AlertOkListener)
+        builder.setNeutralButton("Ok", HomeFragmentAlertDialogListener)
         val dialog = builder.create()
         dialog.show()
 
