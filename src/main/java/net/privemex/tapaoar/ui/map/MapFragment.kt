@@ -71,8 +71,8 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
   }
 
   private fun init() {
-    mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
-    mSettingsClient = LocationServices.getSettingsClient(activity)
+    mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity!!)
+    mSettingsClient = LocationServices.getSettingsClient(activity!!)
 
     createLocationCallback()
     createLocationRequest()
@@ -249,7 +249,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
   @SuppressLint("MissingPermission")
   private fun startLocationUpdates(){
     mSettingsClient.checkLocationSettings(mLocationSettingsRequest)
-            .addOnSuccessListener(activity, object : OnSuccessListener<LocationSettingsResponse>{
+            .addOnSuccessListener(activity!!, object : OnSuccessListener<LocationSettingsResponse>{
               override fun onSuccess(response: LocationSettingsResponse?) {
                 Log.i(TAG,"All location settings are satisfied.")
 
@@ -259,7 +259,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
                         mLocationCallback, Looper.myLooper())
               }
             })
-            .addOnFailureListener(activity, object : OnFailureListener{
+            .addOnFailureListener(activity!!, object : OnFailureListener{
               override fun onFailure(e: Exception) {
                 // The failure is assumed to be an ApiException. Any other exception type makes
                 // this cast throw.
@@ -292,7 +292,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
     if (!mRequestingLocationUpdates)
       return
     mFusedLocationClient.removeLocationUpdates(mLocationCallback)
-            .addOnCompleteListener(activity, object : OnCompleteListener<Void>{
+            .addOnCompleteListener(activity!!, object : OnCompleteListener<Void>{
               override fun onComplete(it: Task<Void>) {
                 // The flag is cleared only once removal has completed. If onResume runs before
                 // that, the flag is still true, so onResume starts neither updates nor the

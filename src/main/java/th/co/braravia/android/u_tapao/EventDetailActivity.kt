@@ -38,7 +38,7 @@ class EventDetailActivity : AppCompatActivity() {
 
             val imageView = ImageView(context)
 
-            val picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(UnsafeOkHttpClient.unsafeOkHttpClient))
+            val picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
                     .build()
 
             picasso.load(files[position])

@@ -206,7 +206,7 @@ class MyFlightMain1Activity : AppCompatActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val adapter = MyFlightAdapter(this.applicationContext, it.data, lgCh, lgRu, lgTh, lgEn)
+                    val adapter = MyFlightAdapter(this.applicationContext, it.data.toMutableList(), lgCh, lgRu, lgTh, lgEn)
                     mRecyclerView.layoutManager = LinearLayoutManager(this.applicationContext)
                     mRecyclerView.adapter = adapter
 

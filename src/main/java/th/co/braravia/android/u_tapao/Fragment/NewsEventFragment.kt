@@ -67,7 +67,7 @@ class NewsEventFragment : Fragment() {
 
 
                     val adapter =
-                        NewsEventAdapter(context, model.data, width, lgCh, lgRu, lgTh, lgEn)
+                        NewsEventAdapter(context, model.data.toMutableList(), width, lgCh, lgRu, lgTh, lgEn)
                     mRecyclerView.layoutManager = LinearLayoutManager(context)
                     mRecyclerView.adapter = adapter
 

@@ -50,7 +50,7 @@ class NewsRetailFragment : Fragment() {
                 val lgRu = sharedPreferences.getBoolean("lgRu", false)
                 val lgTh = sharedPreferences.getBoolean("lgTh", false)
                 val lgEn = sharedPreferences.getBoolean("lgEn", true)
-                val adapter = NewsRetailAdapter(context,it.data,width,lgCh,lgRu,lgTh,lgEn)
+                val adapter = NewsRetailAdapter(context,it.data.toMutableList(),width,lgCh,lgRu,lgTh,lgEn)
                 mRecyclerView.layoutManager = LinearLayoutManager(context)
                 mRecyclerView.adapter = adapter
 
