@@ -37,7 +37,13 @@ class StartApp {
         val driver = AppDriver()
         try {
             println("Stand-in server at ${driver.server.baseUrl}; starting $name")
-            driver.start(intent)
+            try {
+                driver.start(intent)
+            } catch (e: Throwable) {
+                val at = e.stackTrace.firstOrNull { !it.className.startsWith("android.") && !it.className.startsWith("org.") }
+                println("$name stops at its start: $e, at $at")
+                return
+            }
             val login = System.getProperty("login", "")
             if (login.isNotEmpty()) logIn(driver, login, System.getProperty("pin", "135790"))
             println("The app shows ${driver.activity.javaClass.name}" + (driver.dialog?.let { " with a dialog" } ?: ""))
