@@ -109,12 +109,7 @@ public class AndroidRes {
         Set<String> nonSupportFiles = new HashSet<>();
         Map<String, Set<String>> renamed = new TreeMap<>();
         for (String name : names) {
-            Path res = resOut.resolve(name).resolve("res");
-            List<Path> files;
-            try (Stream<Path> s = Files.walk(res)) {
-                files = s.filter(Files::isRegularFile).sorted().collect(Collectors.toList());
-            }
-            for (Path f : files) {
+            for (Path f : files(resOut.resolve(name).resolve("res"))) {
                 String dir = f.getParent().getFileName().toString();
                 String type = dir.split("-")[0];
                 String base = f.getFileName().toString().replaceAll("\\..*$", "");
@@ -132,12 +127,7 @@ public class AndroidRes {
         }
         for (Map.Entry<Path, Document> e : docs.entrySet()) write(e.getValue(), e.getKey());
         for (String name : names) {
-            Path res = resOut.resolve(name).resolve("res");
-            List<Path> files;
-            try (Stream<Path> s = Files.walk(res)) {
-                files = s.filter(Files::isRegularFile).sorted().collect(Collectors.toList());
-            }
-            for (Path f : files) {
+            for (Path f : files(resOut.resolve(name).resolve("res"))) {
                 if (!f.toString().endsWith(".xml")) {
                     if (isSupport(name)) renameFile(f, renamed);
                     continue;
@@ -245,6 +235,13 @@ public class AndroidRes {
         t.transform(new DOMSource(doc), new StreamResult(f.toFile()));
     }
 
+    /** The files under a folder, sorted. */
+    static List<Path> files(Path dir) throws IOException {
+        try (Stream<Path> s = Files.walk(dir)) {
+            return s.filter(Files::isRegularFile).sorted().collect(Collectors.toList());
+        }
+    }
+
     static void deleteTree(Path p) throws IOException {
         if (!Files.exists(p)) return;
         try (Stream<Path> s = Files.walk(p)) {
@@ -269,12 +266,10 @@ public class AndroidRes {
         deleteTree(merged);
         for (Path dir : List.of(resOut.resolve("assets"), assets)) {
             if (!Files.isDirectory(dir)) continue;
-            try (Stream<Path> s = Files.walk(dir)) {
-                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                    Path out = merged.resolve(dir.relativize(f).toString());
-                    Files.createDirectories(out.getParent());
-                    Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
-                }
+            for (Path f : files(dir)) {
+                Path out = merged.resolve(dir.relativize(f).toString());
+                Files.createDirectories(out.getParent());
+                Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
             }
         }
         if (Files.isDirectory(merged)) cmd.addAll(List.of("-A", merged.toString()));
