@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.register.RegisterOTPActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +54,31 @@ class AppDriver {
     fun launch(): AppDriver {
         val app = RuntimeEnvironment.getApplication()
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Stores what a login leaves in the app's preferences, for seed user 1001. */
+    fun signIn() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("prefs_system", 0).edit()
+            .putString("URL_API", server.baseUrl + "api/").commit()
+        app.getSharedPreferences("prefs_user", 0).edit()
+            .putBoolean("isLogin", true)
+            .putString("UserID", "1001")
+            .putString("UserJWT", server.members.issueJwt("1001"))
+            .putString("UserType", "general")
+            .commit()
+    }
+
+    /** Launches seed user 1001, signed in with a PIN, through the PIN lock onto home. */
+    fun reachHome(): MainActivity {
+        signIn()
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs_user", 0).edit()
+            .putString("UserPIN", "246810").commit()
+        launch()
+        enterPin("246810")
+        waitUntil("home") { activity is MainActivity }
+        settle()
+        return activity as MainActivity
     }
 
     /** Clicks [view] as a finger would and lets the app answer. */

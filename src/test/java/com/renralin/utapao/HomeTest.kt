@@ -48,12 +48,7 @@ class HomeTest {
     /** Launches a signed-in user through the PIN lock onto home. */
     @Before
     fun reachHome() {
-        ScreensOpenTest.signIn(app, driver)
-        app.getSharedPreferences("prefs_user", 0).edit().putString("UserPIN", "246810").commit()
-        driver.launch()
-        driver.enterPin("246810")
-        driver.waitUntil("home") { driver.activity is MainActivity }
-        driver.settle()
+        driver.reachHome()
     }
 
     private fun itemCount(id: Int) = home.findViewById<View>(id).let {

@@ -39,7 +39,7 @@ class LaunchTest {
 
     @Test
     fun loggedInWithAPinLaunchesIntoThePinLock() {
-        ScreensOpenTest.signIn(app, driver)
+        driver.signIn()
         app.getSharedPreferences("prefs_user", 0).edit().putString("UserPIN", "123456").commit()
         driver.launch()
         assertEquals(RegisterSetupPINActivity::class.java, driver.activity.javaClass)
@@ -48,7 +48,7 @@ class LaunchTest {
 
     @Test
     fun loggedInWithoutAPinIsLoggedOut() {
-        ScreensOpenTest.signIn(app, driver)
+        driver.signIn()
         driver.launch()
         assertEquals(LoginActivity::class.java, driver.activity.javaClass)
         assertEquals(false, app.getSharedPreferences("prefs_user", 0).getBoolean("isLogin", false))

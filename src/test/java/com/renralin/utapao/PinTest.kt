@@ -26,7 +26,7 @@ class PinTest {
     fun tearDown() = driver.stop()
 
     private fun lockedLaunch() {
-        ScreensOpenTest.signIn(app, driver)
+        driver.signIn()
         app.getSharedPreferences("prefs_user", 0).edit()
             .putString("UserPIN", "246810").putString("verifiedValue", "0812345678").commit()
         driver.launch()
@@ -46,7 +46,7 @@ class PinTest {
 
     @Test
     fun aConfirmationThatDiffersIsRefused() {
-        ScreensOpenTest.signIn(app, driver)
+        driver.signIn()
         val bundle = Bundle().apply {
             putString("isTitleMenu", "PIN")
             putString("otpType", "LOGIN")
