@@ -14,6 +14,7 @@ internal class Api(private val server: StandInServer) {
 
     private val seed = server.seed
     private val members = server.members
+    private val profiles = Profiles(server, this)
 
     fun handle(call: Call, path: List<String>) {
         if (call.header("Authorization") != BASIC) throw Unauthorized("unauthorized")
@@ -23,26 +24,37 @@ internal class Api(private val server: StandInServer) {
             "GET autologin" -> autoLogin(call)
             "POST checklogin" -> checkLogin(call)
             "POST renewotp" -> renewOtp(call)
-            "POST myoneid" -> myOneId(call)
+            "POST myoneid" -> if (call.isMultipart) profiles.registerMyOneId(call) else myOneId(call)
+            "PUT myoneid/${path.last()}" -> profiles.confirmMyOneId(call, path.last())
+            "GET myoneid/${path.last()}" -> profiles.myOneIdQr(call, path.last())
             "POST request_otp" -> requestOtp(call)
             "POST confirm_otp" -> confirmOtp(call)
             "GET showcase" -> showcase(call)
             "GET getpromotions" -> ok(promotions())
             "GET suggestions" -> ok(suggestions())
             "GET policy" -> policy(call)
+            "GET profile/${path.last()}" -> profiles.profile(call, path.last())
+            "PUT profile/${path.last()}" -> profiles.update(call, path.last())
+            "POST register" -> profiles.register(call)
+            "POST login" -> profiles.login(call)
+            "PUT logout/${path.last()}" -> profiles.logout(call, path.last())
+            "POST forgotpassword" -> profiles.sendResetLink(call)
+            "PUT forgotpassword/${path.last()}" -> profiles.resetPassword(call, path.last())
+            "GET userprefix" -> ok(seed.getValue("prefixes"))
+            "POST ocrimage" -> profiles.ocr(call)
             else -> return call.reply(404, StandInServer.status(103, "not found: ${call.method} ${path.joinToString("/")}"))
         }
         call.reply(200, localize(reply, lang))
     }
 
-    private fun ok(data: JsonElement, message: String = "success"): JsonObject =
+    internal fun ok(data: JsonElement, message: String = "success"): JsonObject =
         StandInServer.status(101, message).apply { add("data", data) }
 
-    private fun fail(code: Int, message: String, data: JsonElement? = null): JsonObject =
+    internal fun fail(code: Int, message: String, data: JsonElement? = null): JsonObject =
         StandInServer.status(code, message).apply { data?.let { add("data", it) } }
 
     /** The user of the call's JWT; null without one; a JWT this server did not issue is refused. */
-    private fun user(call: Call): JsonObject? {
+    internal fun user(call: Call): JsonObject? {
         val jwt = call.header("Authorization-JWT")
         if (jwt.isEmpty()) return null
         val session = members.sessions[jwt] ?: throw Unauthorized("invalid token")
@@ -50,7 +62,7 @@ internal class Api(private val server: StandInServer) {
     }
 
     /** The user a call names by user_id (query or body), checked against its JWT. */
-    private fun namedUser(call: Call): JsonObject? {
+    internal fun namedUser(call: Call): JsonObject? {
         val userId = call.query["user_id"] ?: call.field("user_id")
         if (userId.isEmpty()) return user(call)
         val user = user(call) ?: throw Unauthorized("token required")
@@ -71,7 +83,7 @@ internal class Api(private val server: StandInServer) {
 
     private fun memberId(id: String) = JsonObject().apply { addProperty("member_id", id) }
 
-    private fun otpData(otp: Members.Otp?) = JsonObject().apply {
+    internal fun otpData(otp: Members.Otp?) = JsonObject().apply {
         addProperty("otp_code", "")
         addProperty("referent_code", otp?.referentCode ?: "")
         addProperty("expire_sec", if (otp == null) "0" else "${members.otpExpireSec}")
@@ -131,7 +143,7 @@ internal class Api(private val server: StandInServer) {
     }
 
     /** A user as the app's Login model has it. */
-    private fun login(user: JsonObject) = JsonObject().apply {
+    internal fun login(user: JsonObject) = JsonObject().apply {
         for (field in LOGIN_FIELDS) add(field, user[field])
     }
 

@@ -29,6 +29,9 @@ class Members(val users: JsonArray) {
     /** Phone or e-mail (as key()) -> the last OTP issued for it. */
     val otps = mutableMapOf<String, Otp>()
 
+    /** Password reset token -> the user_id it was sent for; each works once. */
+    val resetTokens = mutableMapOf<String, String>()
+
     /** How long an OTP is good for. */
     var otpExpireSec = 180
 
@@ -67,6 +70,22 @@ class Members(val users: JsonArray) {
         users.add(user)
         return user
     }
+
+    /** The user who signs in with username (or with the phone or e-mail it stands for). */
+    fun byUsername(username: String): JsonObject? =
+        users.map { it.asJsonObject }.firstOrNull { it["username"].asString.equals(username.trim(), true) }
+            ?: find(username)
+
+    fun checkPassword(user: JsonObject, password: String): Boolean =
+        password.isNotEmpty() && user["password"]?.asString == password
+
+    /** A new reset token for userId, as the link of a reset e-mail carries it. */
+    fun issueResetToken(userId: String): String =
+        (1..16).map { "0123456789abcdef"[random.nextInt(16)] }.joinToString("").also { resetTokens[it] = userId }
+
+    /** True, and the token used up, when token was issued for userId. */
+    fun useResetToken(userId: String, token: String): Boolean =
+        resetTokens[token] == userId && resetTokens.remove(token) != null
 
     fun issueOtp(verified: String, type: String, userId: String): Otp {
         val otp = Otp(

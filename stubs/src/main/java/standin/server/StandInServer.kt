@@ -38,6 +38,9 @@ class StandInServer(private val requestedPort: Int = 0) {
     /** Firebase messaging: token -> the topics it is subscribed to. */
     val topics = mutableMapOf<String, MutableSet<String>>()
 
+    /** Pictures sent to the server (profile pictures) and drawn by it (QR codes), by name. */
+    val uploads = mutableMapOf<String, ByteArray>()
+
     /** Users, sessions (JWTs) and OTPs. */
     val members = Members(seed.getValue("users").asJsonArray)
 
@@ -89,8 +92,9 @@ class StandInServer(private val requestedPort: Int = 0) {
         }
     }
 
-    /** A solid square PNG whose colour follows from its name. */
+    /** A picture of uploads, else a solid square PNG whose colour follows from its name. */
     private fun image(call: Call, name: String) {
+        uploads[name]?.let { return call.send(200, it, if (name.endsWith(".png")) "image/png" else "image/jpeg") }
         val image = BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB)
         val hue = (name.removeSuffix(".png").hashCode() and 0x7fffffff) % 360 / 360f
         val graphics = image.createGraphics()
@@ -115,7 +119,7 @@ class StandInServer(private val requestedPort: Int = 0) {
     companion object {
         val SEED_FILES = listOf(
             "firestore", "users", "languages", "showcase", "promotions", "services",
-            "suggestions", "notifications", "policies", "pages"
+            "suggestions", "notifications", "policies", "pages", "prefixes"
         )
         private const val HTML = "text/html; charset=utf-8"
 
@@ -165,9 +169,11 @@ class Call(private val exchange: HttpExchange, private val baseUrl: String) {
             URLDecoder.decode(pair[0], "UTF-8") to URLDecoder.decode(pair.getOrElse(1) { "" }, "UTF-8")
         }
 
+    private val raw: ByteArray by lazy { exchange.requestBody.readBytes() }
+
     /** The JSON body as an object; empty for any other body. */
     val body: JsonObject by lazy {
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val text = raw.toString(Charsets.UTF_8)
         try {
             JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         } catch (e: Exception) {
@@ -175,10 +181,32 @@ class Call(private val exchange: HttpExchange, private val baseUrl: String) {
         }
     }
 
+    val isMultipart: Boolean get() = header("Content-Type").startsWith("multipart/form-data")
+
+    /** The parts of a multipart/form-data body by name: their bytes, and whether each is a file. */
+    private val form: Map<String, Pair<ByteArray, Boolean>> by lazy {
+        val boundary = header("Content-Type").substringAfter("boundary=", "").trim('"')
+        if (!isMultipart || boundary.isEmpty()) return@lazy emptyMap()
+        // ISO-8859-1 maps each byte to one char, so the parts' bytes come back unchanged.
+        String(raw, Charsets.ISO_8859_1).split("--$boundary").drop(1)
+            .filter { it.contains("\r\n\r\n") }
+            .associate { part ->
+                val head = part.substringBefore("\r\n\r\n")
+                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: ""
+                val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+                name to (content.toByteArray(Charsets.ISO_8859_1) to head.contains("filename="))
+            }
+    }
+
     fun header(name: String): String = exchange.requestHeaders.getFirst(name) ?: ""
 
+    /** A field of the JSON body or of the multipart form, trimmed; "" when absent. */
     fun field(name: String): String =
-        body[name]?.takeIf { it.isJsonPrimitive }?.asString?.trim() ?: ""
+        (body[name]?.takeIf { it.isJsonPrimitive }?.asString
+            ?: form[name]?.takeIf { !it.second }?.first?.toString(Charsets.UTF_8))?.trim() ?: ""
+
+    /** The bytes of a file part of the multipart form, or null. */
+    fun file(name: String): ByteArray? = form[name]?.takeIf { it.second && it.first.isNotEmpty() }?.first
 
     fun reply(code: Int, json: JsonElement) {
         val text = json.toString().replace("{{server}}", baseUrl)
