@@ -37,6 +37,8 @@ class AppDriver {
         // The hosts the older app and the AR code name: this machine's stand-in server instead.
         System.setProperty("oldapp.api", server.baseUrl.removeSuffix("/"))
         System.setProperty("oldapp.ar", server.baseUrl.removeSuffix("/"))
+        // The wayfinder host the current app's indoor map names.
+        System.setProperty("newapp.wayfinder", server.baseUrl)
         // Retrofit delivers callbacks on Android's main thread only when the VM says it is
         // Android's; under Robolectric it would call back on OkHttp's threads.
         System.setProperty("java.vm.name", "Dalvik")

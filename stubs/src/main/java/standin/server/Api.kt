@@ -14,6 +14,7 @@ internal class Api(private val server: StandInServer) {
 
     private val seed = server.seed
     private val members = server.members
+    val content = Content(server, this)
 
     fun handle(call: Call, path: List<String>) {
         if (call.header("Authorization") != BASIC) throw Unauthorized("unauthorized")
@@ -30,19 +31,27 @@ internal class Api(private val server: StandInServer) {
             "GET getpromotions" -> ok(promotions())
             "GET suggestions" -> ok(suggestions())
             "GET policy" -> policy(call)
+            "GET getprivileges" -> ok(content.privileges())
+            "GET customerservicecategory" -> content.categories(call)
+            "GET customerservice" -> content.places(call)
+            "GET customerservice/${path.lastOrNull()}" -> content.place(call, path.last())
+            "POST booking" -> content.book(call)
+            "GET booking" -> content.bookings(call)
+            "GET booking/${path.lastOrNull()}" -> content.booking(call, path.last())
+            "DELETE booking/${path.lastOrNull()}" -> content.cancel(call, path.last())
             else -> return call.reply(404, StandInServer.status(103, "not found: ${call.method} ${path.joinToString("/")}"))
         }
         call.reply(200, localize(reply, lang))
     }
 
-    private fun ok(data: JsonElement, message: String = "success"): JsonObject =
+    fun ok(data: JsonElement, message: String = "success"): JsonObject =
         StandInServer.status(101, message).apply { add("data", data) }
 
-    private fun fail(code: Int, message: String, data: JsonElement? = null): JsonObject =
+    fun fail(code: Int, message: String, data: JsonElement? = null): JsonObject =
         StandInServer.status(code, message).apply { data?.let { add("data", it) } }
 
     /** The user of the call's JWT; null without one; a JWT this server did not issue is refused. */
-    private fun user(call: Call): JsonObject? {
+    fun user(call: Call): JsonObject? {
         val jwt = call.header("Authorization-JWT")
         if (jwt.isEmpty()) return null
         val session = members.sessions[jwt] ?: throw Unauthorized("invalid token")
@@ -50,7 +59,7 @@ internal class Api(private val server: StandInServer) {
     }
 
     /** The user a call names by user_id (query or body), checked against its JWT. */
-    private fun namedUser(call: Call): JsonObject? {
+    fun namedUser(call: Call): JsonObject? {
         val userId = call.query["user_id"] ?: call.field("user_id")
         if (userId.isEmpty()) return user(call)
         val user = user(call) ?: throw Unauthorized("token required")
@@ -163,11 +172,14 @@ internal class Api(private val server: StandInServer) {
         seed.getValue("notifications").asJsonObject.getAsJsonArray(userId) ?: JsonArray()
 
     /** The promotions running today. */
-    private fun promotions(): JsonArray {
+    private fun promotions(): JsonArray = running(seed.getValue("promotions").asJsonArray, "promo_")
+
+    /** The items running today: from <prefix>start_date to <prefix>end_date. */
+    fun running(items: JsonArray, prefix: String): JsonArray {
         val today = LocalDate.now().toString()
         return JsonArray().apply {
-            seed.getValue("promotions").asJsonArray.map { it.asJsonObject }
-                .filter { it["promo_start_date"].asString <= today && today <= it["promo_end_date"].asString }
+            items.map { it.asJsonObject }
+                .filter { it["${prefix}start_date"].asString <= today && today <= it["${prefix}end_date"].asString }
                 .forEach { add(it) }
         }
     }

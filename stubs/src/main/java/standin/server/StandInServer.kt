@@ -78,6 +78,8 @@ class StandInServer(private val requestedPort: Int = 0) {
                     "firebase" -> firebase.handle(call, path.drop(1))
                     "img" -> image(call, path.getOrNull(1) ?: "")
                     "web" -> page(call, path.getOrNull(1) ?: "")
+                    "wayfinder" -> api.content.wayfinder(call)
+                    "mapindoor" -> api.content.mapIndoor(call)
                     else -> call.reply(404, status(103, "not found: ${it.requestURI.path}"))
                 }
             } catch (e: Unauthorized) {
@@ -115,7 +117,7 @@ class StandInServer(private val requestedPort: Int = 0) {
     companion object {
         val SEED_FILES = listOf(
             "firestore", "users", "languages", "showcase", "promotions", "services",
-            "suggestions", "notifications", "policies", "pages"
+            "suggestions", "notifications", "policies", "pages", "privileges", "categories", "wayfinder"
         )
         private const val HTML = "text/html; charset=utf-8"
 

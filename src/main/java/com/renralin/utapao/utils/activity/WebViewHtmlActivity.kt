@@ -320,7 +320,7 @@ class WebViewHtmlActivity : BaseActivity(), ServiceResponseListener {
     //findroute
     private fun getCusServiceListAPIMock() {
         val jsonObject = JSONObject()
-        RetrofitClient().newInstance().setNetworkCallOther(this, this, jsonObject, "https://mock-api.example/", APICode.wayfinder, APICode.wayfinder, "LoadingShowWhite")
+        RetrofitClient().newInstance().setNetworkCallOther(this, this, jsonObject, System.getProperty("newapp.wayfinder", "https://mock-api.example/"), APICode.wayfinder, APICode.wayfinder, "LoadingShowWhite")
     }
 
     private fun setMapIndoor() {
