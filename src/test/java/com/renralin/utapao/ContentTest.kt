@@ -66,7 +66,7 @@ class ContentTest {
     }
 
     @Test
-    fun eachMenuShowsItsCategoriesAndTheirPlaces() {
+    fun eachMenuShowsItsCategoriesTheirPlacesAndAPlacesDetail() {
         val menus = listOf("SHOP & DINE" to "shop", "SERVICES" to "service", "VAT REFUND" to "vatrefund",
             "LOUNGE" to "lounge", "TRANSPORTATION" to "transportation", "TOURIST SPOTS" to "tourist")
         val categories = driver.server.seed.getValue("categories").asJsonObject
@@ -77,7 +77,12 @@ class ContentTest {
             driver.waitUntil("the places of $menu") { rows(0) > 0 }
             val pages = driver.activity.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount
             assertEquals(menu, if (type == "lounge") 2 else categories.getAsJsonArray(type).size(), pages)
-            assertEquals(menu, places.count { it["category_id"].asString == first["category_id"].asString }, rows(0))
+            val inFirst = places.filter { it["category_id"].asString == first["category_id"].asString }
+            assertEquals(menu, inFirst.size, rows(0))
+            open(page(0), 0)
+            val name = inFirst[0]["is_name"].asJsonObject["en"].asString
+            driver.waitUntil("the detail of $name") { driver.activity is BlogDetailActivity && driver.texts().contains(name) }
+            driver.activity.finish()
             driver.activity.finish()
         }
     }

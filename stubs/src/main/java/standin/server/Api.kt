@@ -51,7 +51,7 @@ internal class Api(private val server: StandInServer) {
         StandInServer.status(code, message).apply { data?.let { add("data", it) } }
 
     /** The user of the call's JWT; null without one; a JWT this server did not issue is refused. */
-    fun user(call: Call): JsonObject? {
+    private fun user(call: Call): JsonObject? {
         val jwt = call.header("Authorization-JWT")
         if (jwt.isEmpty()) return null
         val session = members.sessions[jwt] ?: throw Unauthorized("invalid token")
