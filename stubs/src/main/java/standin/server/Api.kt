@@ -15,6 +15,7 @@ internal class Api(private val server: StandInServer) {
     private val seed = server.seed
     private val members = server.members
     private val profiles = Profiles(server, this)
+    val content = Content(server, this)
 
     fun handle(call: Call, path: List<String>) {
         if (call.header("Authorization") != BASIC) throw Unauthorized("unauthorized")
@@ -42,6 +43,14 @@ internal class Api(private val server: StandInServer) {
             "PUT forgotpassword/${path.last()}" -> profiles.resetPassword(call, path.last())
             "GET userprefix" -> ok(seed.getValue("prefixes"))
             "POST ocrimage" -> profiles.ocr(call)
+            "GET getprivileges" -> ok(content.privileges())
+            "GET customerservicecategory" -> content.categories(call)
+            "GET customerservice" -> content.places(call)
+            "GET customerservice/${path.last()}" -> content.place(call, path.last())
+            "POST booking" -> content.book(call)
+            "GET booking" -> content.bookings(call)
+            "GET booking/${path.last()}" -> content.booking(call, path.last())
+            "DELETE booking/${path.last()}" -> content.cancel(call, path.last())
             else -> return call.reply(404, StandInServer.status(103, "not found: ${call.method} ${path.joinToString("/")}"))
         }
         call.reply(200, localize(reply, lang))
@@ -175,11 +184,14 @@ internal class Api(private val server: StandInServer) {
         seed.getValue("notifications").asJsonObject.getAsJsonArray(userId) ?: JsonArray()
 
     /** The promotions running today. */
-    private fun promotions(): JsonArray {
+    private fun promotions(): JsonArray = running(seed.getValue("promotions").asJsonArray, "promo_")
+
+    /** The items running today: from <prefix>start_date to <prefix>end_date. */
+    fun running(items: JsonArray, prefix: String): JsonArray {
         val today = LocalDate.now().toString()
         return JsonArray().apply {
-            seed.getValue("promotions").asJsonArray.map { it.asJsonObject }
-                .filter { it["promo_start_date"].asString <= today && today <= it["promo_end_date"].asString }
+            items.map { it.asJsonObject }
+                .filter { it["${prefix}start_date"].asString <= today && today <= it["${prefix}end_date"].asString }
                 .forEach { add(it) }
         }
     }
