@@ -14,11 +14,13 @@ internal class Api(private val server: StandInServer) {
 
     private val seed = server.seed
     private val members = server.members
+    val flights = Flights(server, this)
 
     fun handle(call: Call, path: List<String>) {
         if (call.header("Authorization") != BASIC) throw Unauthorized("unauthorized")
         val lang = language(call.header("language"))
-        val reply = when ("${call.method} ${path.joinToString("/")}") {
+        // Paths may go on with ids (getflightsdetail/{user_id}/{flight_id}): the first names the call.
+        val reply = when ("${call.method} ${path.firstOrNull()}") {
             "GET language" -> ok(seed.getValue("languages"))
             "GET autologin" -> autoLogin(call)
             "POST checklogin" -> checkLogin(call)
@@ -30,19 +32,28 @@ internal class Api(private val server: StandInServer) {
             "GET getpromotions" -> ok(promotions())
             "GET suggestions" -> ok(suggestions())
             "GET policy" -> policy(call)
+            "GET getflightinfo" -> flights.board(call)
+            "GET getflightsdetail" -> flights.detail(call, path)
+            "GET getmyflights" -> flights.myFlights(call, path)
+            "POST addmyflight" -> flights.add(call)
+            "DELETE removemyflight" -> flights.remove(call, path)
+            "POST noticemyflight" -> flights.notice(call)
+            "GET getweather" -> flights.weather(call)
+            "GET exchangerate" -> flights.exchange(call)
+            "GET search" -> flights.search(call)
             else -> return call.reply(404, StandInServer.status(103, "not found: ${call.method} ${path.joinToString("/")}"))
         }
         call.reply(200, localize(reply, lang))
     }
 
-    private fun ok(data: JsonElement, message: String = "success"): JsonObject =
+    fun ok(data: JsonElement, message: String = "success"): JsonObject =
         StandInServer.status(101, message).apply { add("data", data) }
 
-    private fun fail(code: Int, message: String, data: JsonElement? = null): JsonObject =
+    fun fail(code: Int, message: String, data: JsonElement? = null): JsonObject =
         StandInServer.status(code, message).apply { data?.let { add("data", it) } }
 
     /** The user of the call's JWT; null without one; a JWT this server did not issue is refused. */
-    private fun user(call: Call): JsonObject? {
+    fun user(call: Call): JsonObject? {
         val jwt = call.header("Authorization-JWT")
         if (jwt.isEmpty()) return null
         val session = members.sessions[jwt] ?: throw Unauthorized("invalid token")
@@ -50,7 +61,7 @@ internal class Api(private val server: StandInServer) {
     }
 
     /** The user a call names by user_id (query or body), checked against its JWT. */
-    private fun namedUser(call: Call): JsonObject? {
+    fun namedUser(call: Call): JsonObject? {
         val userId = call.query["user_id"] ?: call.field("user_id")
         if (userId.isEmpty()) return user(call)
         val user = user(call) ?: throw Unauthorized("token required")
