@@ -1,7 +1,7 @@
 // Build helper run by Maven with the JDK's single-file launcher (no Android SDK, no Gradle).
 //   java AndroidRes.java unpack <aar dir> <classes out> <res out>
 //     puts each AAR's classes.jar and libs/*.jar into <classes out>, its assets into <res out>/assets
-//     and a copy of its res/,
+//     and a copy of its res/ (of an apklib: its res/, and its src/ into <res out>/<name>/src),
 //     rewritten so that Debian's aapt v1 accepts all libraries in one table, into <res out>.
 //   java AndroidRes.java package <manifest> <app res> <res out of unpack> <assets> <framework apk> <gen dir> <ap_ out>
 //     runs aapt for the three app packages and writes a thin R for each library package.
@@ -40,20 +40,22 @@ public class AndroidRes {
     static void unpack(Path aarDir, Path classesOut, Path resOut) throws Exception {
         List<Path> aars;
         try (Stream<Path> s = Files.list(aarDir)) {
-            aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+            aars = s.filter(p -> p.toString().endsWith(".aar") || p.toString().endsWith(".apklib")).sorted().collect(Collectors.toList());
         }
         List<String> names = new ArrayList<>();
         for (Path aar : aars) {
-            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
+            String name = aar.getFileName().toString().replaceAll("\\.(aar|apklib)$", "");
+            boolean apklib = aar.toString().endsWith(".apklib");
             Path resDir = resOut.resolve(name);
             deleteTree(resDir);
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String n = e.getName();
-                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
+                    // An apklib's libs/ hold an old support-v4 that stays off the class path.
+                    if (!apklib && (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))) {
                         unzipClasses(zip.getInputStream(e), classesOut);
-                    } else if ((n.startsWith("res/") || n.startsWith("assets/")) && !e.isDirectory()) {
-                        Path out = (n.startsWith("res/") ? resDir : resOut).resolve(n);
+                    } else if ((n.startsWith("res/") || n.startsWith("assets/") || (apklib && n.startsWith("src/"))) && !e.isDirectory()) {
+                        Path out = (n.startsWith("assets/") ? resOut : resDir).resolve(n);
                         Files.createDirectories(out.getParent());
                         Files.copy(zip.getInputStream(e), out, StandardCopyOption.REPLACE_EXISTING);
                     } else if (n.equals("AndroidManifest.xml")) {

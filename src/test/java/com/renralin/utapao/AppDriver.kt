@@ -35,7 +35,7 @@ class AppDriver {
     init {
         System.setProperty("standin.server", server.baseUrl)
         // The hosts the older app and the AR code name: this machine's stand-in server instead.
-        System.setProperty("oldapp.api", server.baseUrl.removeSuffix("/"))
+        System.setProperty("oldapp.api", server.baseUrl + "old")
         System.setProperty("oldapp.ar", server.baseUrl.removeSuffix("/"))
         // Retrofit delivers callbacks on Android's main thread only when the VM says it is
         // Android's; under Robolectric it would call back on OkHttp's threads.

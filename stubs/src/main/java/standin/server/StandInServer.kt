@@ -44,6 +44,9 @@ class StandInServer(private val requestedPort: Int = 0) {
     private val api = Api(this)
     private val firebase = FirebaseApi(this)
 
+    /** The older version's API, under old/ (the setting oldapp.api). */
+    val oldApi = OldApi(this)
+
     val port: Int get() = server.address.port
 
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -76,6 +79,7 @@ class StandInServer(private val requestedPort: Int = 0) {
                     "api" -> api.handle(call, path.drop(1))
                     "firestore" -> firebase.document(call, path.drop(1))
                     "firebase" -> firebase.handle(call, path.drop(1))
+                    "old" -> oldApi.handle(call, path.drop(1))
                     "img" -> image(call, path.getOrNull(1) ?: "")
                     "web" -> page(call, path.getOrNull(1) ?: "")
                     else -> call.reply(404, status(103, "not found: ${it.requestURI.path}"))
@@ -158,16 +162,14 @@ class Call(private val exchange: HttpExchange, private val baseUrl: String) {
     val segments: List<String> = exchange.requestURI.rawPath.split("/")
         .filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
 
-    val query: Map<String, String> = (exchange.requestURI.rawQuery ?: "").split("&")
-        .filter { it.isNotEmpty() }
-        .associate {
-            val pair = it.split("=", limit = 2)
-            URLDecoder.decode(pair[0], "UTF-8") to URLDecoder.decode(pair.getOrElse(1) { "" }, "UTF-8")
-        }
+    val query: Map<String, String> = fields(exchange.requestURI.rawQuery ?: "")
 
-    /** The JSON body as an object; empty for any other body. */
+    /** The JSON body as an object, or the fields of a form body; empty for any other body. */
     val body: JsonObject by lazy {
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        if (header("Content-Type").startsWith("application/x-www-form-urlencoded")) {
+            return@lazy JsonObject().apply { fields(text).forEach { (k, v) -> addProperty(k, v) } }
+        }
         try {
             JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         } catch (e: Exception) {
@@ -176,6 +178,13 @@ class Call(private val exchange: HttpExchange, private val baseUrl: String) {
     }
 
     fun header(name: String): String = exchange.requestHeaders.getFirst(name) ?: ""
+
+    private fun fields(encoded: String): Map<String, String> = encoded.split("&")
+        .filter { it.isNotEmpty() }
+        .associate {
+            val pair = it.split("=", limit = 2)
+            URLDecoder.decode(pair[0], "UTF-8") to URLDecoder.decode(pair.getOrElse(1) { "" }, "UTF-8")
+        }
 
     fun field(name: String): String =
         body[name]?.takeIf { it.isJsonPrimitive }?.asString?.trim() ?: ""

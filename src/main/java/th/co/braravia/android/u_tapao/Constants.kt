@@ -7,8 +7,8 @@ internal object Constants {
     // base
     private const val BASE_PATH = "https://airport-app.example:9000/api"
     const val ROOT_PATH = "https://airport-app.example:9000"
-    // Host the API calls go to; -Doldapp.api=http://host:port points a run elsewhere
-    val API_HOST: String = System.getProperty("oldapp.api", ROOT_PATH)
+    // Host the API calls go to, read at each call; -Doldapp.api=http://host:port points a run elsewhere
+    val API_HOST: String get() = System.getProperty("oldapp.api", ROOT_PATH)
 
     // end point
     const val API_FLIGHT = "$BASE_PATH/flight/"

@@ -51,7 +51,7 @@ class FlightInfoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_flight_info)
+        setContentView(R.layout.activity_flight_info_old)
         setSupportActionBar(findViewById(R.id.toolbar_flight_info))
         val actionBar = supportActionBar
         // The action bar title is blanked because the toolbar_title TextView shows the localized

@@ -70,7 +70,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_main)
+        setContentView(R.layout.activity_main_old)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_main_activity))
 

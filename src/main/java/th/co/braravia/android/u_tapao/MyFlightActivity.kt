@@ -36,7 +36,7 @@ class MyFlightActivity : AppCompatActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_my_flight)
+        setContentView(R.layout.activity_my_flight_old)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_my_flight))
         supportActionBar!!.apply {
             title = ""
