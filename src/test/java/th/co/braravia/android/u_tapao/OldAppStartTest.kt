@@ -48,4 +48,11 @@ class OldAppStartTest {
         assertEquals("Alerts", driver.view<TextView>(R.id.toolbar_title).text)
         assertTrue(driver.texts().toString(), "GC201 to Phuket: check-in is open at counters 12-14." in driver.texts())
     }
+
+    @Test
+    fun startsOnHomeWhenTheServerCannotBeReached() {
+        System.setProperty("oldapp.api", "http://127.0.0.1:1")
+        driver.start(Intent().setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name))
+        assertTrue(driver.view<EditText>(R.id.search_text).isShown)
+    }
 }

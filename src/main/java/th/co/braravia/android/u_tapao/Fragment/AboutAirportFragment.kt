@@ -12,6 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 
+import th.co.braravia.android.u_tapao.Constants
 import th.co.braravia.android.u_tapao.Helper.LocaleHelper
 import th.co.braravia.android.u_tapao.R
 
@@ -76,7 +77,7 @@ class AboutAirportFragment : Fragment() {
             webViewOperation.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
-        val concatURL = System.getProperty("oldapp.api", "https://airport-app.example:9000") + "/api/preview/aboutoperation/$lgChange"
+        val concatURL = Constants.API_HOST + "/api/preview/aboutoperation/$lgChange"
 
         webViewOperation.loadUrl(concatURL)
 
@@ -93,7 +94,7 @@ class AboutAirportFragment : Fragment() {
             webViewInformation.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
 
-        val concatURL2 = System.getProperty("oldapp.api", "https://airport-app.example:9000") + "/api/preview/aboutInfo/$lgChange"
+        val concatURL2 = Constants.API_HOST + "/api/preview/aboutInfo/$lgChange"
 
         webViewInformation.loadUrl(concatURL2)
 
