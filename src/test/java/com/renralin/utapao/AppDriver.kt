@@ -35,7 +35,7 @@ class AppDriver {
     init {
         System.setProperty("standin.server", server.baseUrl)
         // The hosts the older app and the AR code name: this machine's stand-in server instead.
-        System.setProperty("oldapp.api", server.baseUrl.removeSuffix("/"))
+        System.setProperty("oldapp.api", server.baseUrl + "old")
         System.setProperty("oldapp.ar", server.baseUrl.removeSuffix("/"))
         // The wayfinder host the current app's indoor map names.
         System.setProperty("newapp.wayfinder", server.baseUrl)
