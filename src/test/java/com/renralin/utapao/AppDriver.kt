@@ -160,6 +160,9 @@ class AppDriver {
         }
     }
 
+    /** Settles until [text] shows on the current screen or its dialog, or fails after a while. */
+    fun waitForText(text: String) = waitUntil("\"$text\"") { texts().contains(text) }
+
     /** The texts shown on the current screen and, when one shows, on the dialog above it. */
     fun texts(): List<String> {
         val views = mutableListOf(activity.window.decorView)

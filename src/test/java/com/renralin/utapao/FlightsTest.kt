@@ -158,7 +158,7 @@ class FlightsTest {
 
         driver.click(view(R.id.btnAddFight))
         confirm()
-        assertTrue(driver.texts().toString(), driver.texts().contains("NW 613 added to my flights"))
+        driver.waitForText("NW 613 added to my flights")
         // Then the app says flight alerts need notifications, which are on here.
         driver.waitUntil("the notification check") { driver.dialog?.findViewById<View>(R.id.btnSubmit) != null }
         confirm()
@@ -167,17 +167,17 @@ class FlightsTest {
         // The notice switch: alerts are on for a flight just saved.
         driver.click(view(R.id.btnHeadAction))
         confirm()
-        assertTrue(driver.texts().toString(), driver.texts().contains("flight alerts off"))
+        driver.waitForText("flight alerts off")
         driver.settle(quietMs = 2500)
         driver.click(view(R.id.btnHeadAction))
         confirm()
-        assertTrue(driver.texts().toString(), driver.texts().contains("flight alerts on"))
+        driver.waitForText("flight alerts on")
         driver.settle(quietMs = 2500)
 
         val detail = driver.activity
         driver.click(view(R.id.btnRemoveFight))
         confirm()
-        assertTrue(driver.texts().toString(), driver.texts().contains("flight removed from my flights"))
+        driver.waitForText("flight removed from my flights")
         driver.waitUntil("the detail to close") { detail.isFinishing }
     }
 
@@ -226,12 +226,12 @@ class FlightsTest {
         driver.waitUntil("the list again") { driver.activity === mine }
         swipeLeft(list, 0)
         confirm()
-        assertTrue(driver.texts().toString(), driver.texts().contains("this flight is not in my flights"))
+        driver.waitForText("this flight is not in my flights")
         driver.dialog!!.dismiss()
 
         swipeLeft(list, 1)
         confirm()
-        assertTrue(driver.texts().toString(), driver.texts().contains("flight removed from my flights"))
+        driver.waitForText("flight removed from my flights")
         driver.waitUntil("the empty list") { list.adapter!!.itemCount == 0 }
         driver.click(mine.findViewById(R.id.btnAddFight))
         assertEquals(FlightInfoActivity::class.java, driver.activity.javaClass)
@@ -240,7 +240,7 @@ class FlightsTest {
         driver.settle()
 
         clickNamed(grid, "MY FLIGHT", R.id.btnBgCard, R.id.tvMenuName)
-        assertTrue(driver.texts().toString(), driver.texts().contains(app.getString(R.string.text_my_flight_not_found)))
+        driver.waitForText(app.getString(R.string.text_my_flight_not_found))
     }
 
     private fun search(keyword: String) {
@@ -308,7 +308,7 @@ class FlightsTest {
             if (number != null) {
                 waitForDetail(number)
             } else {
-                assertTrue(driver.texts().toString(), driver.texts().contains("flight not found"))
+                driver.waitForText("flight not found")
             }
             driver.activity.finish()
             driver.settle()
