@@ -8,7 +8,7 @@
 // finds a token on the first start; it returns null only when the server cannot be reached, as the
 // real one returns null before registration. A newly fetched token starts the app's
 // FirebaseInstanceIdService (action com.google.firebase.INSTANCE_ID_EVENT), whose onTokenRefresh
-// then runs.
+// then runs. There is one instance per Application, as the host may make a new one.
 package com.google.firebase.iid
 
 import android.content.Context
@@ -112,8 +112,8 @@ class FirebaseInstanceId private constructor(private val context: Context) {
         @JvmStatic
         @Synchronized
         fun getInstance(): FirebaseInstanceId {
-            return instance ?: FirebaseInstanceId(StandInHttp.application().applicationContext)
-                .also { instance = it }
+            val context = StandInHttp.application().applicationContext
+            return instance?.takeIf { it.context === context } ?: FirebaseInstanceId(context).also { instance = it }
         }
     }
 }
