@@ -50,7 +50,7 @@ class AppDriver {
 
     /** The dialog on top, if one shows. */
     val dialog: Dialog?
-        get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     /** Starts the app as its launcher icon does. */
     fun launch(): AppDriver {
@@ -163,10 +163,10 @@ class AppDriver {
     /** Settles until [text] shows on the current screen or its dialog, or fails after a while. */
     fun waitForText(text: String) = waitUntil("\"$text\"") { texts().contains(text) }
 
-    /** The texts shown on the current screen and, when one shows, on the dialog above it. */
+    /** The texts shown on the current screen and on the dialogs that show above it. */
     fun texts(): List<String> {
         val views = mutableListOf(activity.window.decorView)
-        dialog?.window?.decorView?.let { views.add(it) }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNullTo(views) { it.window?.decorView }
         return views.flatMap { textsOf(it) }
     }
 
