@@ -17,6 +17,7 @@ internal class Api(private val server: StandInServer) {
     private val profiles = Profiles(server, this)
     val content = Content(server, this)
     val flights = Flights(server, this)
+    val services = Services(server, this)
 
     fun handle(call: Call, path: List<String>) {
         if (call.header("Authorization") != BASIC) throw Unauthorized("unauthorized")
@@ -60,6 +61,13 @@ internal class Api(private val server: StandInServer) {
             "GET getweather" -> flights.weather(call)
             "GET exchangerate" -> flights.exchange(call)
             "GET search" -> flights.search(call)
+            "GET baggage_claim" -> services.baggageClaim(call)
+            "GET getcountry" -> services.countries()
+            "POST lostandfound" -> services.lostAndFound(call)
+            "GET notification" -> services.notifications(call, path)
+            "PUT notification" -> services.markRead(call, path)
+            "GET information" -> services.information()
+            "POST feedback" -> services.feedback(call)
             else -> return call.reply(404, StandInServer.status(103, "not found: ${call.method} ${path.joinToString("/")}"))
         }
         call.reply(200, localize(reply, lang))
@@ -189,7 +197,7 @@ internal class Api(private val server: StandInServer) {
         }
     }
 
-    private fun notifications(userId: String): JsonArray =
+    internal fun notifications(userId: String): JsonArray =
         seed.getValue("notifications").asJsonObject.getAsJsonArray(userId) ?: JsonArray()
 
     /** The promotions running today. */

@@ -64,6 +64,7 @@ class FightBuggageListAdapter : RecyclerView.Adapter<FightBuggageViewHolder>(), 
         } catch (e: Exception) {
 
         }
+        holderRv.setOnClickListener { listener?.onClickCard(listDummy[i]) }
     }
 
     /**
