@@ -1,5 +1,8 @@
 package com.renralin.utapao
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Baggage claim and the lost-and-found report, from the arrivals grid of home. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +90,13 @@ class BaggageTest {
         driver.settle(quietMs = 300)
         assertEquals("Japan", driver.view<TextView>(R.id.tvAddCountry).text)
         driver.view<EditText>(R.id.edtAddCity).setText("Osaka")
+        // The date picker shows over the time picker: a date first, then the time.
+        driver.click(driver.view(R.id.tvLostDateTime))
+        (driver.dialog as DatePickerDialog).run { updateDate(2025, 0, 5); getButton(BUTTON_POSITIVE).performClick() }
+        ShadowDialog.getShownDialogs().filterIsInstance<TimePickerDialog>().last().run {
+            updateTime(14, 30); getButton(BUTTON_POSITIVE).performClick()
+        }
+        assertTrue(driver.view<TextView>(R.id.tvLostDateTime).text.endsWith(" 14:30"))
 
         val photos = driver.view<RecyclerView>(R.id.rvAttachFile)
         driver.click(row(photos, 0).findViewById(R.id.add_file))
@@ -100,9 +111,7 @@ class BaggageTest {
         driver.click(driver.view(R.id.btnSubmit))
         driver.waitForText("Report LF0001 received: we will contact you when your item is found")
         assertTrue(driver.server.uploads.containsKey("lost-LF0001-0.jpg"))
-        driver.dialog!!.dismiss()
-        driver.settle()
-        assertTrue(driver.activity is MainActivity)
+        driver.waitUntil("home") { driver.activity is MainActivity }
     }
 
     /** From home, the BAGGAGE CLAIM item of the arrivals grid. */

@@ -17,8 +17,8 @@ internal class Services(private val server: StandInServer, private val api: Api)
     private val information = StandInServer.loadSeed("information")
 
     /** Lost-and-found reports and feedback, as they came. */
-    val reports = mutableListOf<JsonObject>()
-    val feedback = mutableListOf<JsonObject>()
+    private val reports = mutableListOf<JsonObject>()
+    private val feedback = mutableListOf<JsonObject>()
 
     /** baggage_claim?flight_number: the belt of that flight arriving today. */
     fun baggageClaim(call: Call): JsonObject {
