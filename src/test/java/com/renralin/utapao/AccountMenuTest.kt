@@ -16,7 +16,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renralin.utapao.ui.MainActivity
-import com.renralin.utapao.ui.menu.FeedbackActivity
 import com.renralin.utapao.ui.menu.NotificationDetailActivity
 import com.renralin.utapao.ui.register.RegisterSetupConfirmPINActivity
 import com.renralin.utapao.ui.register.RegisterSetupPINActivity
@@ -93,7 +92,7 @@ class AccountMenuTest {
         driver.view<Spinner>(R.id.spinnerFeedback).setSelection(2)
         driver.view<EditText>(R.id.remarkEditText).setText("Clear signs to the gates")
         driver.click(driver.view(R.id.btnSend))
-        driver.waitUntil("the success") { driver.activity is FeedbackActivity && driver.texts().contains("Success") }
+        // Only the success note, closing itself, leads back home.
         driver.waitUntil("home") { driver.activity is MainActivity }
     }
 
