@@ -39,6 +39,16 @@ fun handBackPicture(activity: Activity) {
     shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 }
 
+/** On the camera screen: picks a picture of the document and has CheckIdCardActivity read it. */
+fun readDocumentPicture(driver: AppDriver) {
+    assertTrue(driver.activity is RegisterCameraActivity)
+    driver.click(driver.view(R.id.btnUploadImage))
+    handBackPicture(driver.activity)
+    driver.settle()
+    assertTrue(driver.activity is CheckIdCardActivity)
+    driver.click(driver.view(R.id.btnNext))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
@@ -91,12 +101,7 @@ class RegisterTest {
         assertTrue(driver.activity is RegisterTakePhotoActivity)
         driver.click(driver.view(R.id.btnTermsAccept))
         driver.click(driver.view(R.id.btnNext))
-        assertTrue(driver.activity is RegisterCameraActivity)
-        driver.click(driver.view(R.id.btnUploadImage))
-        handBackPicture(driver.activity)
-        driver.settle()
-        assertTrue(driver.activity is CheckIdCardActivity)
-        driver.click(driver.view(R.id.btnNext))
+        readDocumentPicture(driver)
         driver.waitUntil("the form") { driver.activity is PersonalInternationalInfoActivity }
         assertEquals("Somchai", driver.view<EditText>(R.id.edtFirstName).text.toString())
         assertEquals("Jaidee", driver.view<EditText>(R.id.edtLastName).text.toString())

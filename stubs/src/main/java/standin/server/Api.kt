@@ -17,6 +17,7 @@ internal class Api(private val server: StandInServer) {
     private val profiles = Profiles(server, this)
     val content = Content(server, this)
     val flights = Flights(server, this)
+    private val covid = Covid(this)
 
     fun handle(call: Call, path: List<String>) {
         if (call.header("Authorization") != BASIC) throw Unauthorized("unauthorized")
@@ -60,6 +61,10 @@ internal class Api(private val server: StandInServer) {
             "GET getweather" -> flights.weather(call)
             "GET exchangerate" -> flights.exchange(call)
             "GET search" -> flights.search(call)
+            "GET checkflight" -> covid.checkFlight(call)
+            "POST covids" -> covid.save(call)
+            "GET covids" -> covid.get(call, path)
+            "POST deletecovid" -> covid.delete(call)
             else -> return call.reply(404, StandInServer.status(103, "not found: ${call.method} ${path.joinToString("/")}"))
         }
         call.reply(200, localize(reply, lang))
@@ -175,7 +180,7 @@ internal class Api(private val server: StandInServer) {
             add("departure", menus["departure"])
             add("arrival", menus["arrival"])
             add("banners", menus["banners"])
-            add("footer", menus["footer"])
+            add("footer", covid.footer(menus["footer"], user))
             addProperty("notice_badge", unread)
             addProperty("promotions", promotions().size() > 0)
             addProperty("suggestions", suggestions().size() > 0)
