@@ -140,9 +140,10 @@ class AppDriver {
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(25))
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) {
-                if (next.component?.packageName == app.packageName) launch(next)
+            // Robolectric hands back the last one started first: launch them in the order started.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (started.isNotEmpty()) {
+                started.filter { it.component?.packageName == app.packageName }.forEach { launch(it) }
                 quietSince = System.currentTimeMillis()
                 continue
             }
