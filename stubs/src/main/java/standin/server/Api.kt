@@ -18,6 +18,7 @@ internal class Api(private val server: StandInServer) {
     val content = Content(server, this)
     val flights = Flights(server, this)
     val services = Services(server, this)
+    private val covid = Covid(this)
 
     fun handle(call: Call, path: List<String>) {
         if (call.header("Authorization") != BASIC) throw Unauthorized("unauthorized")
@@ -68,6 +69,10 @@ internal class Api(private val server: StandInServer) {
             "PUT notification" -> services.markRead(call, path)
             "GET information" -> services.information()
             "POST feedback" -> services.feedback(call)
+            "GET checkflight" -> covid.checkFlight(call)
+            "POST covids" -> covid.save(call)
+            "GET covids" -> covid.get(call, path)
+            "POST deletecovid" -> covid.delete(call)
             else -> return call.reply(404, StandInServer.status(103, "not found: ${call.method} ${path.joinToString("/")}"))
         }
         call.reply(200, localize(reply, lang))
@@ -183,7 +188,7 @@ internal class Api(private val server: StandInServer) {
             add("departure", menus["departure"])
             add("arrival", menus["arrival"])
             add("banners", menus["banners"])
-            add("footer", menus["footer"])
+            add("footer", covid.footer(menus["footer"], user))
             addProperty("notice_badge", unread)
             addProperty("promotions", promotions().size() > 0)
             addProperty("suggestions", suggestions().size() > 0)
