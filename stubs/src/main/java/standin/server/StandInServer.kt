@@ -2,7 +2,7 @@
 // (its API, the Firestore documents it reads, the Firebase token and topic calls), doing the work
 // on the seed data in stubs/data. Run it alone with its main, or start it in-process on a free port.
 // This file is the frame: start and stop, the router, the request and reply helpers, the seed data,
-// and the images and web pages the seed data links to.
+// the images and web pages the seed data links to, and the AR licence file, always refused.
 package standin.server
 
 import com.google.gson.JsonElement
@@ -50,6 +50,11 @@ class StandInServer(private val requestedPort: Int = 0) {
     /** The older version's API, under old/ (the setting oldapp.api). */
     val oldApi = OldApi(this)
 
+    /** Requests for the AR code's licence file (the setting oldapp.ar), each one refused. */
+    @Volatile
+    var licenceRefusals = 0
+        private set
+
     val port: Int get() = server.address.port
 
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -87,6 +92,7 @@ class StandInServer(private val requestedPort: Int = 0) {
                     "web" -> page(call, path.getOrNull(1) ?: "")
                     "wayfinder" -> api.content.wayfinder(call)
                     "mapindoor" -> api.content.mapIndoor(call)
+                    "uploads" -> licence(call, path)
                     else -> call.reply(404, status(103, "not found: ${it.requestURI.path}"))
                 }
             } catch (e: Unauthorized) {
@@ -96,6 +102,14 @@ class StandInServer(private val requestedPort: Int = 0) {
                 call.reply(500, status(103, "server error: $e"))
             }
         }
+    }
+
+    /** The AR code's licence file, uploads/license/...: there is no licence to give, so it is refused. */
+    private fun licence(call: Call, path: List<String>) {
+        if (path.getOrNull(1) != "license") return call.reply(404, status(103, "not found: ${path.joinToString("/")}"))
+        licenceRefusals++
+        println("Licence refused: ${path.joinToString("/")}")
+        call.send(403, "licence refused".toByteArray(), "text/plain; charset=utf-8")
     }
 
     /** A picture of uploads, else a solid square PNG whose colour follows from its name. */

@@ -39,8 +39,8 @@ class AirFragment : Fragment(), CompassSensor.CompassListener, OrientationManage
         const val KEY: String = "wlVVWROhgMkrCT9xvCNgF4v0T/RoKXK5YrIMvzBawOFIMTIVfCAv6xOGYrWLtg9x0IkXs/KD4Vg1hANFXUz5g0ICGnCvAgagmXvybgqZgFqRKESjV5Yw1Lx8Z8GKChLBW6IQBPJgFYIYqRTYOb6m+yXLZNFhTAkUR4O2r7hkmgxTYWx0ZWRfX9Z0aTuLwqwD+ruxZy4eOGL78buyVpcuJaP0cb++u97c+ZVjZM/ogePmCd3o0pYasaRm+iovkIa8kCSCaRNoFI0fFrMIoSQsfON+MTv/H7HRW8Ad5imgJ6/NEHnA8UyF9qozKlBK8a+yySpvzMjuKQi6Y/j38jA8bMRhJVmZDqDtGLVjFgH8wZxNaS04r4rHI/5wNLAhxaCKD4vdXgIuJaWS6YpvwrTp2/69801WF3NgSDD7On9Gy9jH+wLS4ZaVJaBG0mYRbS8AX6/VAF6Jm/MxE3G5GxSxChp/8jror4rTHexbXfrycW6ImTYDsEAO/QUEGVNxrPkjFSvMCMMiG675QooXtt1GULKiVaerUv3mn3wq1iNMxaK59T8VadMfDecpCJ/KMTIJTPYu3ekiDrf6iNI7fjfZhfJ4V7vd4486dXCeepoKfcEBBaiYJveRc0ZS8u0tEEXi45ENwAATtLzA/Qu1INyKYr6GzFAqQemL45GSLJ1rK/vrtzgiCinJ6Kqy72f06FtY/HI08wP0t5e8k4pD+nIaducIi8m+FxbcDppNOIF7Uv6o7/vJl0W5Af7FOoSawtNrxK5KGaLGjPlbYqWV+TqQByHLD/YeFR0J/N1mf91aMX8eLckOFCXdFPjiWUEva9e1"
         const val KEY_TRAIL: String =
             "Jgn/jXqY6amJoB32p33f9H90ND3r0r/Ckm9pkwWDxJbqS693aYmg0Up458jpf5Xra7iynWKDEMF5dTZ7TUUs2iKnWMpL+9H2HjHZgkK6paPf2mporbA6SMUwILlalLPHHa/YkEdLskSkgSuTxq6bqddTht957rB7+sXCc7Qtg4VTYWx0ZWRfX/zXeYi+M+H7an0QxWnoQuMEotRqa3fhxKIlKrAbnJ/ivLkTp+Tc2o4gY0CC9Zy7LEzJ09l7qM0PBm3zCZ/YyV9xZb7m6hmU8WS6rP3hGvSV6A1w2+ZcuB06YtcBO1ieYUGJL59aaYOP3kpmYNhgl4Go81Zi/WELb4XM/oT0aSxkzlwNKsploheu+gw/4iFhQky6MDaTrOV9kf0btu4/hWwn2cO82xiFYWsz27wdWkeY3uSLyNr9p1kVVR+U5c8kLRlbNUWceFm6tFXMwgxgQsYC1KrUiZiYOwM8tdY2rdx8wDITuS7NkxdmXDHJcyJIgBh+wVb2rrQdnlPD0QxKSVKrcCwTYrFLcsW++CLH1XqPaxrrMUE5Mp8g+b+Y59qim/VYtYrF1Zm7jGJC4mUKSigP1IY+7Lb50MyQm9MLUaL9wwJSLSCNycPlrCvRI4EIJ1WNa0ew1dtRMw0H80j2MrZvQcIdYzPEu28LZLoQTPgu4EJrUYrlnC68pITr/0yyWpHERY9G2vGz"
-        // -Doldapp.ar=http://host:port points a run at another host
-        val KEY_PATH: String = System.getProperty("oldapp.ar", "http://203.0.113.10") + "/uploads/license/android.txt"
+        // Read at each use; -Doldapp.ar=http://host:port points a run at another host
+        val KEY_PATH: String get() = System.getProperty("oldapp.ar", "http://203.0.113.10") + "/uploads/license/android.txt"
 
         private const val MAP_CAMERA_PERMISSION = 2222
 
