@@ -92,7 +92,7 @@ class AccountMenuTest {
         driver.view<Spinner>(R.id.spinnerFeedback).setSelection(2)
         driver.view<EditText>(R.id.remarkEditText).setText("Clear signs to the gates")
         driver.click(driver.view(R.id.btnSend))
-        // Only the success note, closing itself, leads back home.
+        driver.waitForText("Success")
         driver.waitUntil("home") { driver.activity is MainActivity }
     }
 

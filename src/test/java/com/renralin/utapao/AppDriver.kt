@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Runs the app under Robolectric as a person would: the stand-in server in-process, an activity
@@ -29,6 +30,9 @@ import java.time.Duration
 class AppDriver {
 
     val server: StandInServer = StandInServer().start()
+
+    /** The older screens' LocaleHelper sets the JVM's default locale, which outlives the test. */
+    private val locale = Locale.getDefault()
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -85,6 +89,7 @@ class AppDriver {
 
     /** Clicks [view] as a finger would and lets the app answer. */
     fun click(view: View): AppDriver {
+        dialogsBeforeClick = ShadowDialog.getShownDialogs().size
         check(view.performClick()) { "nothing listens to clicks on $view" }
         settle(quietMs = 700)
         return this
@@ -161,8 +166,18 @@ class AppDriver {
         }
     }
 
-    /** Settles until [text] shows on the current screen or its dialog, or fails after a while. */
-    fun waitForText(text: String) = waitUntil("\"$text\"") { texts().contains(text) }
+    /** The number of dialogs shown before the last click. */
+    private var dialogsBeforeClick = 0
+
+    /**
+     * Settles until [text] shows on the current screen or its dialog, or on a dialog shown since the
+     * last click that has closed itself (a success note closes after 2 s of the looper's clock, which
+     * in a whole-suite run was seen to run ahead of these checks), or fails after a while.
+     */
+    fun waitForText(text: String) = waitUntil("\"$text\"") {
+        texts().contains(text) || ShadowDialog.getShownDialogs().drop(dialogsBeforeClick)
+            .any { dialog -> dialog.findViewById<TextView>(R.id.tvContent)?.text?.toString() == text }
+    }
 
     /** The texts shown on the current screen and on the dialogs that show above it. */
     fun texts(): List<String> {
@@ -190,5 +205,6 @@ class AppDriver {
 
     fun stop() {
         server.stop()
+        Locale.setDefault(locale)
     }
 }

@@ -109,9 +109,9 @@ class BaggageTest {
         driver.activity.finish()
 
         driver.click(driver.view(R.id.btnSubmit))
-        // The success note closes itself and home follows.
-        driver.waitUntil("home") { driver.activity is MainActivity }
+        driver.waitForText("Report LF0001 received: we will contact you when your item is found")
         assertTrue(driver.server.uploads.containsKey("lost-LF0001-0.jpg"))
+        driver.waitUntil("home") { driver.activity is MainActivity }
     }
 
     /** From home, the BAGGAGE CLAIM item of the arrivals grid. */

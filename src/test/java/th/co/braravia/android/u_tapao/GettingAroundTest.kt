@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Locale
 
 /** GettingAroundActivity, as the start runner's -Dstart=getting-around starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +26,9 @@ class GettingAroundTest {
     private val driver = AppDriver()
     private val app = RuntimeEnvironment.getApplication()
     private val perms = listOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
-    private val locale = Locale.getDefault()
 
     @After
-    fun tearDown() {
-        driver.stop()
-        // LocaleHelper sets the JVM's default locale, which outlives the test.
-        Locale.setDefault(locale)
-    }
+    fun tearDown() = driver.stop()
 
     private fun start(): GettingAroundActivity {
         driver.start(Intent(Intent.ACTION_MAIN).setClassName(app, GettingAroundActivity::class.java.name))
