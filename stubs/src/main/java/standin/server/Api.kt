@@ -96,6 +96,11 @@ internal class Api(private val server: StandInServer) {
     internal fun namedUser(call: Call): JsonObject? {
         val userId = call.query["user_id"] ?: call.field("user_id")
         if (userId.isEmpty()) return user(call)
+        return owner(call, userId)
+    }
+
+    /** The user a call names by [userId], who must be the user of the call's JWT. */
+    internal fun owner(call: Call, userId: String): JsonObject {
         val user = user(call) ?: throw Unauthorized("token required")
         if (user["user_id"].asString != userId) throw Unauthorized("token of another user")
         return user

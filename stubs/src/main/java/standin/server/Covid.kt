@@ -29,13 +29,6 @@ internal class Covid(private val api: Api) {
         }
     }
 
-    /** The member a call names by member_id, who must be the user of the call's JWT. */
-    private fun member(call: Call, memberId: String): String {
-        val user = api.user(call) ?: throw Unauthorized("token required")
-        if (user["user_id"].asString != memberId) throw Unauthorized("token of another member")
-        return memberId
-    }
-
     private fun form(memberId: String, flightId: String) =
         forms[memberId].orEmpty().firstOrNull { it["flight_id"].asString == flightId }
 
@@ -46,7 +39,7 @@ internal class Covid(private val api: Api) {
 
     /** checkflight?member_id&flight_date&flight_no&flight_type */
     fun checkFlight(call: Call): JsonObject {
-        val memberId = member(call, call.query["member_id"] ?: "")
+        val memberId = api.owner(call, call.query["member_id"] ?: "")["user_id"].asString
         val date = call.query["flight_date"] ?: ""
         val flight = api.flights.find(call.query["flight_no"] ?: "", date)
             ?.takeIf { it["flight_sense"].asString == "D" && it["flight_type"].asString == call.query["flight_type"] }
@@ -64,7 +57,7 @@ internal class Covid(private val api: Api) {
 
     /** POST covids: the form of a member's flight with its people; the member's saved flight of that day becomes this one. */
     fun save(call: Call): JsonObject {
-        val memberId = member(call, call.field("member_id"))
+        val memberId = api.owner(call, call.field("member_id"))["user_id"].asString
         val date = call.field("flight_date")
         val flight = api.flights.find(call.field("flight_no"), date)
             ?.takeIf { it["flight_id"].asString == call.field("flight_id") }
@@ -115,7 +108,7 @@ internal class Covid(private val api: Api) {
                 addProperty("created_date", form["create_date"].asString)
             })
         }
-        val memberId = member(call, call.query["member_id"] ?: "")
+        val memberId = api.owner(call, call.query["member_id"] ?: "")["user_id"].asString
         val last = call.query["last"]?.toIntOrNull() ?: Int.MAX_VALUE
         return api.ok(JsonArray().apply { forms[memberId].orEmpty().asReversed().take(last).forEach { add(it) } })
     }

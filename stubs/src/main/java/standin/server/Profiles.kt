@@ -24,23 +24,16 @@ internal class Profiles(private val server: StandInServer, private val api: Api)
     /** How long a MyOneID QR code is good for. */
     var qrExpireSec = 300
 
-    /** The user a path names, who must be the user of the call's JWT. */
-    private fun owner(call: Call, userId: String): JsonObject {
-        val user = api.user(call) ?: throw Unauthorized("token required")
-        if (user["user_id"].asString != userId) throw Unauthorized("token of another user")
-        return user
-    }
-
     /** A signed-in user as the app's CMLogin has it. */
     private fun signedIn(user: JsonObject, jwt: String, message: String = "success") =
         api.ok(api.login(user), message).apply { addProperty("jwt", jwt) }
 
     fun profile(call: Call, userId: String): JsonObject =
-        signedIn(owner(call, userId), call.header("Authorization-JWT"))
+        signedIn(api.owner(call, userId), call.header("Authorization-JWT"))
 
     /** Changes what the form holds: a new password (with the old one), fields, the picture. */
     fun update(call: Call, userId: String): JsonObject {
-        val user = owner(call, userId)
+        val user = api.owner(call, userId)
         val password = call.field("password")
         if (password.isNotEmpty() && !members.checkPassword(user, call.field("old_password"))) {
             return api.fail(103, "old password is incorrect")
@@ -114,7 +107,7 @@ internal class Profiles(private val server: StandInServer, private val api: Api)
     }
 
     fun logout(call: Call, userId: String): JsonObject {
-        owner(call, userId)
+        api.owner(call, userId)
         members.sessions.remove(call.header("Authorization-JWT"))
         return api.ok(JsonObject(), "logout success")
     }
@@ -154,7 +147,7 @@ internal class Profiles(private val server: StandInServer, private val api: Api)
 
     /** MyOneID step 2: the OTP sent to the phone confirms the registration. */
     fun confirmMyOneId(call: Call, userId: String): JsonObject {
-        val user = owner(call, userId)
+        val user = api.owner(call, userId)
         val phone = call.field("phone")
         val pending = pendingOneIds[userId]
         if (pending == null || members.lastOtp(phone)?.userId != userId) return api.fail(103, "otp invalid")
@@ -168,7 +161,7 @@ internal class Profiles(private val server: StandInServer, private val api: Api)
 
     /** MyOneID step 3: a QR code of the member's MyOneID, good for qrExpireSec. */
     fun myOneIdQr(call: Call, userId: String): JsonObject {
-        val user = owner(call, userId)
+        val user = api.owner(call, userId)
         if (user["myoneid"] == null) return api.fail(103, "no MyOneID registered")
         val expires = System.currentTimeMillis() / 1000 + qrExpireSec
         val text = "MYONEID:${user["user_number"].asString}:${user["identification"].asString}:$expires"

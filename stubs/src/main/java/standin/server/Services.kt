@@ -75,8 +75,7 @@ internal class Services(private val server: StandInServer, private val api: Api)
 
     /** notification/{user_id}: the user's notifications, newest first, with the unread count. */
     fun notifications(call: Call, path: List<String>): JsonObject {
-        val user = api.user(call) ?: throw Unauthorized("token required")
-        if (path.getOrNull(1) != user["user_id"].asString) throw Unauthorized("token of another user")
+        val user = api.owner(call, path.getOrNull(1) ?: "")
         val list = api.notifications(user["user_id"].asString).map { it.asJsonObject }
             .sortedByDescending { "${it["noti_date"].asString} ${it["noti_time"].asString}" }
         return api.ok(JsonArray().apply { list.forEach { add(it) } }).apply {
