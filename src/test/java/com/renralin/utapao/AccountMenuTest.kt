@@ -50,14 +50,14 @@ class AccountMenuTest {
         driver.click(home.findViewById(R.id.btnNotice))
         val list = driver.view<RecyclerView>(R.id.rvList)
         driver.waitUntil("the notifications") { list.adapter?.itemCount == 3 }
-        fun titles() = (0 until 3).map { row(list, it).findViewById<TextView>(R.id.tvTitle).text.toString() }
-        fun unread() = (0 until 3).map { row(list, it).findViewById<View>(R.id.unreadDotImageView).isShown }
+        fun titles() = (0 until 3).map { driver.row(list, it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+        fun unread() = (0 until 3).map { driver.row(list, it).findViewById<View>(R.id.unreadDotImageView).isShown }
         assertEquals(listOf("Duty free offer", "Welcome", "New terminal map"), titles())
         assertEquals(listOf(true, true, false), unread())
 
         for (position in 0..1) {
             val title = titles()[position]
-            driver.click(row(list, position).findViewById(R.id.btnCardView))
+            driver.click(driver.row(list, position).findViewById(R.id.btnCardView))
             assertTrue(driver.activity is NotificationDetailActivity)
             driver.waitForText(title)
             back()
@@ -170,13 +170,8 @@ class AccountMenuTest {
         sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         driver.settle(quietMs = 300)
         val rows = listOf(R.id.rvListMenu1, R.id.rvListMenu2).map { sheet.findViewById<RecyclerView>(it)!! }
-            .flatMap { list -> (0 until list.adapter!!.itemCount).map { row(list, it) } }
+            .flatMap { list -> (0 until list.adapter!!.itemCount).map { driver.row(list, it) } }
         driver.click(rows.first { it.findViewById<TextView>(R.id.tvMenuName).text == name }.findViewById(R.id.btnCardMenu))
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        driver.settle(quietMs = 200)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 }

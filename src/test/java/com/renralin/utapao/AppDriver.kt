@@ -6,10 +6,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.register.RegisterOTPActivity
 import org.robolectric.Robolectric
@@ -93,6 +96,26 @@ class AppDriver {
         check(view.performClick()) { "nothing listens to clicks on $view" }
         settle(quietMs = 700)
         return this
+    }
+
+    /** Drags a finger over [view] from (x0, y0) to (x1, y1): a swipe, or a pull. */
+    fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(
+            start, start + step * 16L, action, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10, 0
+        ))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
+        settle()
+    }
+
+    /** The row at [position] of [list], scrolled into view. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        settle(quietMs = 200)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("no row $position in a list of ${list.adapter?.itemCount}, shown: ${list.isShown}")
     }
 
     fun <T : View> view(id: Int): T = (dialog?.findViewById(id) ?: activity.findViewById<T>(id))

@@ -41,12 +41,12 @@ class BaggageTest {
         openBaggage()
         val list = driver.view<RecyclerView>(R.id.rvList)
         driver.waitUntil("today's arrivals") { list.isShown && list.adapter?.itemCount == 4 }
-        val rows = (0 until 4).map { texts(row(list, it)) }
+        val rows = (0 until 4).map { texts(driver.row(list, it)) }
         assertEquals(listOf("4" to "NW 612", "1" to "SC 102", "3" to "LW 882", "2" to "AJ 204"), rows.map { it[0] to it[1] })
 
         driver.view<EditText>(R.id.edtFlightNumber).setText("882")
         driver.waitUntil("LW 882") { list.adapter?.itemCount == 1 }
-        driver.click(row(list, 0))
+        driver.click(driver.row(list, 0))
         driver.waitForText("Baggage is on conveyor belt 3")
         assertEquals("LW 882", driver.view<TextView>(R.id.tvFightNumberP2).text)
         driver.click(driver.view(R.id.btnLostFound))
@@ -99,11 +99,11 @@ class BaggageTest {
         assertTrue(driver.view<TextView>(R.id.tvLostDateTime).text.endsWith(" 14:30"))
 
         val photos = driver.view<RecyclerView>(R.id.rvAttachFile)
-        driver.click(row(photos, 0).findViewById(R.id.add_file))
+        driver.click(driver.row(photos, 0).findViewById(R.id.add_file))
         (driver.dialog as AlertDialog).listView.performItemClick(null, 1, 1)
         handBackPicture(form)
         driver.waitUntil("the photo") { photos.adapter!!.itemCount == 2 }
-        driver.click(row(photos, 0).findViewById(R.id.image_attach))
+        driver.click(driver.row(photos, 0).findViewById(R.id.image_attach))
         assertTrue(driver.activity is GalleryActivity)
         assertEquals(1, driver.view<ViewPager2>(R.id.vpPicShow).adapter!!.itemCount)
         driver.activity.finish()
@@ -120,7 +120,7 @@ class BaggageTest {
         val pager = home.findViewById<ViewPager2>(R.id.viewPager)
         val grid = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<RecyclerView>(R.id.rvMenuGrid)
-        val item = (0 until grid.adapter!!.itemCount).map { row(grid, it) }
+        val item = (0 until grid.adapter!!.itemCount).map { driver.row(grid, it) }
             .first { it.findViewById<TextView>(R.id.tvMenuName).text == "BAGGAGE CLAIM" }
         driver.click(item.findViewById(R.id.btnBgCard))
         assertTrue(driver.activity is BaggageActivity)
@@ -133,9 +133,4 @@ class BaggageTest {
         else -> emptyList()
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        driver.settle(quietMs = 200)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 }

@@ -109,7 +109,7 @@ class ContentTest {
         openMenu("SERVICES")
         val strip = driver.activity.findViewById<RecyclerView>(R.id.rvList)
         driver.waitUntil("the categories") { strip.adapter?.itemCount == 3 }
-        driver.click(row(strip, 2).findViewById(R.id.btnCardView))
+        driver.click(driver.row(strip, 2).findViewById(R.id.btnCardView))
         driver.waitUntil("the empty category") { page(2).findViewById<View>(R.id.tvNoResults).isShown }
     }
 
@@ -122,7 +122,7 @@ class ContentTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("09:00 - 20:00", "4.5")))
         val photos = driver.activity.findViewById<RecyclerView>(R.id.rvListPhoto)
         assertEquals(2, photos.adapter!!.itemCount)
-        driver.click(row(photos, 1).findViewById(R.id.ivPicPreview))
+        driver.click(driver.row(photos, 1).findViewById(R.id.ivPicPreview))
         assertTrue(driver.activity is GalleryActivity)
         assertEquals(1, driver.activity.findViewById<ViewPager2>(R.id.vpPicShow).currentItem)
     }
@@ -152,7 +152,7 @@ class ContentTest {
         driver.click(driver.view(R.id.btnHeadAction))
         val list = driver.activity.findViewById<RecyclerView>(R.id.rvList)
         driver.waitUntil("my bookings") { driver.activity is BookingListActivity && list.adapter?.itemCount == 1 }
-        driver.click(row(list, 0).findViewById(R.id.btnCardView))
+        driver.click(driver.row(list, 0).findViewById(R.id.btnCardView))
         driver.waitUntil("the cancel button") { driver.activity.findViewById<View>(R.id.btnCancel).isShown }
         driver.click(driver.view(R.id.btnCancel))
         driver.click(driver.view(R.id.btnSubmit))
@@ -196,7 +196,7 @@ class ContentTest {
 
         driver.click(home.findViewById(R.id.btnMenuHome))
         val menu = driver.dialog!!.findViewById<RecyclerView>(R.id.rvListMenu1)
-        val map = (0 until menu.adapter!!.itemCount).map { row(menu, it) }
+        val map = (0 until menu.adapter!!.itemCount).map { driver.row(menu, it) }
             .first { it.findViewById<TextView>(R.id.tvMenuName).text == "Terminal map" }
         driver.click(map.findViewById(R.id.btnCardMenu))
         assertTrue(driver.activity is ShowPictureIndoorMap)
@@ -231,7 +231,7 @@ class ContentTest {
             val grid = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
                 .itemView.findViewById<RecyclerView>(R.id.rvMenuGrid)
             for (position in 0 until grid.adapter!!.itemCount) {
-                val item = row(grid, position)
+                val item = driver.row(grid, position)
                 if (item.findViewById<TextView>(R.id.tvMenuName).text == name) {
                     driver.click(item.findViewById(R.id.btnBgCard))
                     check(driver.activity is BlogMainActivity || driver.activity is WebViewHtmlActivity)
@@ -257,19 +257,13 @@ class ContentTest {
     }
 
     private fun names(page: View) = (0 until list(page).adapter!!.itemCount).map {
-        row(list(page), it).findViewById<TextView>(R.id.tvBlogTitle).text.toString()
+        driver.row(list(page), it).findViewById<TextView>(R.id.tvBlogTitle).text.toString()
     }
 
     /** Clicks the card at [position] of the list on [page]. */
     private fun open(page: View, position: Int) {
-        driver.click(row(list(page), position).findViewById(R.id.btnCardView))
+        driver.click(driver.row(list(page), position).findViewById(R.id.btnCardView))
     }
 
     /** The row at [position] of [list], scrolled into view. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        driver.settle(quietMs = 200)
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-            ?: throw AssertionError("no row $position in a list of ${list.adapter?.itemCount}, shown: ${list.isShown}")
-    }
 }

@@ -56,16 +56,11 @@ class FlightsTest {
 
     /** The texts of [id] in each row of [list]. */
     private fun rows(list: RecyclerView, id: Int = R.id.tvFightNumber): List<String> =
-        (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(id).text.toString() }
+        (0 until list.adapter!!.itemCount).map { driver.row(list, it).findViewById<TextView>(id).text.toString() }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        driver.settle(quietMs = 50)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun clickRow(list: RecyclerView, position: Int, id: Int = R.id.btnCardView) =
-        driver.click(row(list, position).findViewById(id))
+        driver.click(driver.row(list, position).findViewById(id))
 
     /** Clicks the row of [list] whose [name] view reads [text]. */
     private fun clickNamed(list: RecyclerView, text: String, clickable: Int, name: Int) =
@@ -94,16 +89,9 @@ class FlightsTest {
 
     /** Swipes a row of [list] to the left as a finger would. */
     private fun swipeLeft(list: RecyclerView, position: Int) {
-        val row = row(list, position)
+        val row = driver.row(list, position)
         val y = row.top + row.height / 2f
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = list.dispatchTouchEvent(
-            MotionEvent.obtain(start, start + step * 16L, action, list.width * (0.9f - step * 0.08f), y, 0)
-        )
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
-        touch(MotionEvent.ACTION_UP, 10)
-        driver.settle()
+        driver.drag(list, list.width * 0.9f, y, list.width * 0.1f, y)
     }
 
     @Test

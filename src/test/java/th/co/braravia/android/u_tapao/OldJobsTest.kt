@@ -93,20 +93,8 @@ class OldJobsTest {
         driver.settle(quietMs = 300)
     }
 
-    /** Drags a finger over [view] from (x0, y0) to (x1, y1): a swipe, or a pull. */
-    private fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(
-            start, start + step * 16L, action, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10, 0
-        ))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
-        touch(MotionEvent.ACTION_UP, 10)
-        driver.settle()
-    }
-
     private fun swipeLeft(list: RecyclerView, row: View) =
-        drag(list, list.width * 0.9f, row.top + row.height / 2f, list.width * 0.1f, row.top + row.height / 2f)
+        driver.drag(list, list.width * 0.9f, row.top + row.height / 2f, list.width * 0.1f, row.top + row.height / 2f)
 
     private fun tab(id: Int) {
         driver.view<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
@@ -292,7 +280,7 @@ class OldJobsTest {
         driver.waitForText("GC201 to Phuket: check-in is open at counters 12-14.")
         driver.server.oldApi.myFlights.getValue(SEED_DEVICE).add("SA101")
         val alerts = driver.view<View>(R.id.container1A).findViewById<ViewGroup>(R.id.swipe_layout)
-        drag(alerts, alerts.width / 2f, 10f, alerts.width / 2f, 410f)
+        driver.drag(alerts, alerts.width / 2f, 10f, alerts.width / 2f, 410f)
         // Robolectric draws no frame, so the end of the spinner's animation, on which the layout
         // asks for the refresh, never comes: the test ends it as the frame would.
         val spinner = (0 until alerts.childCount).map { alerts.getChildAt(it) }.first { it !is RecyclerView }
