@@ -13,8 +13,6 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.menu.NotificationDetailActivity
 import com.renralin.utapao.ui.register.RegisterSetupConfirmPINActivity
@@ -28,13 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
 /** Notifications, about us, contact, feedback and the settings, from home and its menu sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class AccountMenuTest {
 
     private val driver = AppDriver()
@@ -165,13 +161,7 @@ class AccountMenuTest {
 
     /** Opens the row named [name] of home's menu sheet. */
     private fun openFromMenu(name: String) {
-        driver.click(home.findViewById(R.id.btnMenuHome))
-        val sheet = driver.dialog as BottomSheetDialog
-        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        driver.settle(quietMs = 300)
-        val rows = listOf(R.id.rvListMenu1, R.id.rvListMenu2).map { sheet.findViewById<RecyclerView>(it)!! }
-            .flatMap { list -> (0 until list.adapter!!.itemCount).map { driver.row(list, it) } }
-        driver.click(rows.first { it.findViewById<TextView>(R.id.tvMenuName).text == name }.findViewById(R.id.btnCardMenu))
+        driver.click(driver.menuRow(home, name).findViewById(R.id.btnCardMenu))
     }
 
 }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.register.RegisterOTPActivity
@@ -116,6 +118,37 @@ class AppDriver {
         settle(quietMs = 200)
         return list.findViewHolderForAdapterPosition(position)?.itemView
             ?: throw AssertionError("no row $position in a list of ${list.adapter?.itemCount}, shown: ${list.isShown}")
+    }
+
+    /**
+     * The row at [position] of [list] on a scrolling sheet or screen, dragged into sight as a
+     * finger would: the drags first pull a collapsed sheet open, then scroll its content.
+     */
+    fun reach(list: RecyclerView, position: Int): View {
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("no row $position in a list of ${list.adapter?.itemCount}")
+        val scroll = generateSequence(list.parent) { it.parent }.first { it is NestedScrollView } as NestedScrollView
+        repeat(30) {
+            val seen = Rect()
+            if (row.getGlobalVisibleRect(seen) && seen.height() == row.height) return row
+            val shown = Rect().also { scroll.getGlobalVisibleRect(it) }
+            val at = IntArray(2).also { row.getLocationInWindow(it) }
+            val (from, to) = if (at[1] + row.height > shown.bottom) 0.7f to 0.3f else 0.3f to 0.7f
+            drag(scroll, scroll.width / 2f, scroll.height * from, scroll.width / 2f, scroll.height * to)
+        }
+        throw AssertionError("row $position of the list cannot be scrolled into sight")
+    }
+
+    /** Opens the menu sheet of [home] and returns its row named [name], dragged into sight. */
+    fun menuRow(home: Activity, name: String): View {
+        click(home.findViewById(R.id.btnMenuHome))
+        for (list in listOf(R.id.rvListMenu1, R.id.rvListMenu2).map { view<RecyclerView>(it) }) {
+            val position = (0 until list.adapter!!.itemCount).firstOrNull {
+                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvMenuName)?.text == name
+            }
+            if (position != null) return reach(list, position)
+        }
+        throw AssertionError("no $name in the menu sheet")
     }
 
     fun <T : View> view(id: Int): T = (dialog?.findViewById(id) ?: activity.findViewById<T>(id))

@@ -42,7 +42,9 @@ class BaggageTest {
         val list = driver.view<RecyclerView>(R.id.rvList)
         driver.waitUntil("today's arrivals") { list.isShown && list.adapter?.itemCount == 4 }
         val rows = (0 until 4).map { texts(driver.row(list, it)) }
-        assertEquals(listOf("4" to "NW 612", "1" to "SC 102", "3" to "LW 882", "2" to "AJ 204"), rows.map { it[0] to it[1] })
+        assertEquals(listOf("NW 612" to "4", "SC 102" to "1", "LW 882" to "3", "AJ 204" to "2").map { (flight, belt) ->
+            listOf("Flight", flight, "Belt", belt)
+        }, rows)
 
         driver.view<EditText>(R.id.edtFlightNumber).setText("882")
         driver.waitUntil("LW 882") { list.adapter?.itemCount == 1 }
@@ -92,11 +94,11 @@ class BaggageTest {
         driver.view<EditText>(R.id.edtAddCity).setText("Osaka")
         // The date picker shows over the time picker: a date first, then the time.
         driver.click(driver.view(R.id.tvLostDateTime))
-        (driver.dialog as DatePickerDialog).run { updateDate(2025, 0, 5); getButton(BUTTON_POSITIVE).performClick() }
+        (driver.dialog as DatePickerDialog).run { updateDate(2025, 0, 5); driver.click(getButton(BUTTON_POSITIVE)) }
         ShadowDialog.getShownDialogs().filterIsInstance<TimePickerDialog>().last().run {
-            updateTime(14, 30); getButton(BUTTON_POSITIVE).performClick()
+            updateTime(14, 30); driver.click(getButton(BUTTON_POSITIVE))
         }
-        assertTrue(driver.view<TextView>(R.id.tvLostDateTime).text.endsWith(" 14:30"))
+        assertTrue(driver.view<TextView>(R.id.tvLostDateTime).text.matches(Regex(".+ 14:30")))
 
         val photos = driver.view<RecyclerView>(R.id.rvAttachFile)
         driver.click(driver.row(photos, 0).findViewById(R.id.add_file))
@@ -111,6 +113,7 @@ class BaggageTest {
         driver.click(driver.view(R.id.btnSubmit))
         driver.waitForText("Report LF0001 received: we will contact you when your item is found")
         assertTrue(driver.server.uploads.containsKey("lost-LF0001-0.jpg"))
+        assertEquals("2025-01-05 14:30", driver.server.lostReports.last()["lost_date"].asString)
         driver.waitUntil("home") { driver.activity is MainActivity }
     }
 

@@ -26,6 +26,7 @@ import com.renralin.utapao.utils.activity.WebViewHtmlActivity
 import com.renralin.utapao.utils.attachFile.GalleryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,7 @@ class ContentTest {
             open(page(0), 0)
             val name = inFirst[0]["is_name"].asJsonObject["en"].asString
             driver.waitUntil("the detail of $name") { driver.activity is BlogDetailActivity && driver.texts().contains(name) }
+            if (type != "shop") assertFalse(menu, driver.view<View>(R.id.btnBooking).isShown)
             driver.activity.finish()
             driver.activity.finish()
         }
@@ -110,7 +112,9 @@ class ContentTest {
         val strip = driver.activity.findViewById<RecyclerView>(R.id.rvList)
         driver.waitUntil("the categories") { strip.adapter?.itemCount == 3 }
         driver.click(driver.row(strip, 2).findViewById(R.id.btnCardView))
-        driver.waitUntil("the empty category") { page(2).findViewById<View>(R.id.tvNoResults).isShown }
+        driver.waitUntil("the empty category") {
+            page(2).findViewById<TextView>(R.id.tvNoResults).run { isShown && text.toString() == app.getString(R.string.no_results_found_lounge) }
+        }
     }
 
     @Test
@@ -194,12 +198,8 @@ class ContentTest {
         assertTrue(driver.activity is ShowPictureNoAniProfileActivity)
         driver.waitUntil("the profile picture") { driver.activity.findViewById<ImageView>(R.id.detailImageTwo).drawable != null }
 
-        driver.click(home.findViewById(R.id.btnMenuHome))
-        val menu = driver.dialog!!.findViewById<RecyclerView>(R.id.rvListMenu1)
-        val map = (0 until menu.adapter!!.itemCount).map { driver.row(menu, it) }
-            .first { it.findViewById<TextView>(R.id.tvMenuName).text == "Terminal map" }
-        driver.click(map.findViewById(R.id.btnCardMenu))
-        assertTrue(driver.activity is ShowPictureIndoorMap)
+        driver.click(driver.menuRow(home, "Terminal map").findViewById(R.id.btnCardMenu))
+        assertTrue(driver.activity is ShowPictureIndoorMap && driver.texts().containsAll(listOf("Floor 1", "Floor 2")))
         val picture = driver.activity.findViewById<ImageView>(R.id.detailImage)
         driver.waitUntil("the first floor") { picture.drawable != null }
         val first = picture.drawable

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui._adapter.SpinnerStringAdapter
 import com.renralin.utapao.ui.covid_form.ConfirmFlightNumberActivity
@@ -62,9 +61,7 @@ class CovidFormTest {
 
     /** From home's menu sheet, opens the health form item (menu item 3). */
     private fun openHealthForm() {
-        driver.click(driver.activity.findViewById(R.id.btnMenuHome))
-        val list = (driver.dialog as BottomSheetDialog).findViewById<RecyclerView>(R.id.rvListMenu1)!!
-        driver.click(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.btnCardMenu))
+        driver.click(driver.menuRow(driver.activity, "Health declaration form").findViewById(R.id.btnCardMenu))
     }
 
     private fun flightList() = driver.view<Spinner>(R.id.spinnerFlightNo).adapter as SpinnerStringAdapter

@@ -13,8 +13,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.renralin.utapao.ui.MainActivity
@@ -33,13 +31,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-// A tall screen, so every list shows all its rows.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class FlightsTest {
 
     private val driver = AppDriver()
@@ -95,6 +91,7 @@ class FlightsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // on the default screen the board's header and tabs leave its list no height
     fun theBoardListsTheServersFlightsByTabSenseAndDate() {
         openBoard()
         assertEquals(listOf("SC 101", "AJ 203"), board(0))
@@ -113,6 +110,7 @@ class FlightsTest {
         picker.updateDate(later.year, later.monthValue - 1, later.dayOfMonth)
         driver.click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(emptyList<String>(), board(1))
+        assertTrue(driver.texts().contains(app.getString(R.string.no_results_found_lounge)))
         driver.click(page(1).findViewById(R.id.btnDate))
         val today = LocalDate.now()
         (driver.dialog as DatePickerDialog).updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
@@ -135,6 +133,7 @@ class FlightsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // on the default screen the board's header and tabs leave its list no height
     fun aFlightIsAddedToMyFlightsAlertedAndRemovedFromItsDetail() {
         openBoard()
         driver.click(view(R.id.btnTabRight))
@@ -147,8 +146,8 @@ class FlightsTest {
         driver.click(view(R.id.btnAddFight))
         confirm()
         driver.waitForText("NW 613 added to my flights")
-        // Then the app says flight alerts need notifications, which are on here.
-        driver.waitUntil("the notification check") { driver.dialog?.findViewById<View>(R.id.btnSubmit) != null }
+        // Then the app says alerts will come, as notifications are on here.
+        driver.waitForText(app.getString(R.string.notification_off_alert3))
         confirm()
         driver.waitUntil("the saved flight's detail") { shown(R.id.btnRemoveFight) && !shown(R.id.btnAddFight) }
 
@@ -196,11 +195,7 @@ class FlightsTest {
         driver.activity.finish()
         driver.settle()
 
-        driver.click(home.findViewById(R.id.btnMenuHome))
-        val sheet = driver.dialog as BottomSheetDialog
-        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        driver.settle(quietMs = 300)
-        clickNamed(sheet.findViewById(R.id.rvListMenu1)!!, "My flights", R.id.btnCardMenu, R.id.tvMenuName)
+        driver.click(driver.menuRow(home, "My flights").findViewById(R.id.btnCardMenu))
         val mine = driver.activity as MyFlightActivity
         val list = mine.findViewById<RecyclerView>(R.id.rvList)
         assertEquals(listOf("LW 881", "SC 104"), rows(list))
@@ -255,7 +250,7 @@ class FlightsTest {
         driver.activity.finish()
         driver.settle()
         search("nowhere")
-        assertTrue(shown(R.id.tvNoResults) && !shown(R.id.rvList))
+        assertTrue(driver.texts().contains(app.getString(R.string.no_results_found_lounge)) && !shown(R.id.rvList))
         all.finish()
         driver.settle()
 

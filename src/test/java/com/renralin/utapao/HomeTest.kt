@@ -6,7 +6,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.covid_form.ConfirmFlightNumberActivity
@@ -31,11 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// A tall screen, so the menu sheet shows all its rows.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
 class HomeTest {
 
     private val driver = AppDriver()
@@ -92,10 +88,8 @@ class HomeTest {
     fun theMenuSheetOpensEachFooterScreenAndSwitchesLanguage() {
         driver.click(home.findViewById(R.id.btnMenuHome))
         val sheet = driver.dialog as BottomSheetDialog
-        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        driver.settle(quietMs = 300)
-        val opened = clickEach(sheet.findViewById(R.id.rvListMenu1)!!, R.id.btnCardMenu, R.id.tvMenuName).values.toList() +
-            clickEach(sheet.findViewById(R.id.rvListMenu2)!!, R.id.btnCardMenu, R.id.tvMenuName).values.take(4)
+        val opened = clickEach(sheet.findViewById(R.id.rvListMenu1)!!, R.id.btnCardMenu, R.id.tvMenuName, driver::reach).values.toList() +
+            clickEach(sheet.findViewById(R.id.rvListMenu2)!!, R.id.btnCardMenu, R.id.tvMenuName, driver::reach).values.take(4)
         assertEquals(listOf(FlightInfoActivity::class.java, MyFlightActivity::class.java,
             ConfirmFlightNumberActivity::class.java, BlogMainActivity::class.java, ShowPictureIndoorMap::class.java,
             BookingListActivity::class.java, WebViewHtmlActivity::class.java, ContactUsActivity::class.java,
@@ -104,7 +98,7 @@ class HomeTest {
         // The last two rows show the terms and the privacy policy from the server in a dialog.
         val bottom = sheet.findViewById<RecyclerView>(R.id.rvListMenu2)!!
         for ((row, title) in listOf(4 to "Terms and conditions", 5 to "Privacy policy")) {
-            driver.click(bottom.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.btnCardMenu))
+            driver.click(driver.reach(bottom, row).findViewById(R.id.btnCardMenu))
             assertTrue(driver.texts().toString(), driver.dialog !== sheet && driver.texts().contains(title))
             driver.dialog!!.dismiss()
         }
@@ -121,12 +115,12 @@ class HomeTest {
     }
 
     /** Clicks every row of [list] and returns, by the row's name, the screen each one opened. */
-    private fun clickEach(list: RecyclerView, clickable: Int, name: Int): Map<String, Class<out Activity>> {
+    private fun clickEach(
+        list: RecyclerView, clickable: Int, name: Int, rowAt: (RecyclerView, Int) -> View = driver::row
+    ): Map<String, Class<out Activity>> {
         val opened = linkedMapOf<String, Class<out Activity>>()
         for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            driver.settle(quietMs = 200)
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val row = rowAt(list, position)
             val before = driver.activity
             driver.click(row.findViewById(clickable))
             val now = driver.activity

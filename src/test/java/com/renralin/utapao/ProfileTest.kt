@@ -64,6 +64,7 @@ class ProfileTest {
         openProfile()
         assertEquals("Som**** Jai***", text(R.id.tvFullName))
         assertEquals("081***5678", text(R.id.tvPhone))
+        assertEquals("Mobile number :", text(R.id.tvTitleMobileNumber))
         driver.activity.finish()
         driver.settle()
         setPrivacy(false)

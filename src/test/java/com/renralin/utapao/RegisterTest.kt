@@ -89,7 +89,7 @@ class RegisterTest {
     }
 
     @Test
-    fun anIdCardPictureIsReadIntoTheFormFields() {
+    fun aPassportPictureIsReadIntoTheFormFields() {
         val home = driver.reachHome()
         val grid = home.findViewById<RecyclerView>(R.id.rvMenuGrid)
         val oneId = (0 until grid.adapter!!.itemCount).asSequence().map {
@@ -100,11 +100,13 @@ class RegisterTest {
         driver.click(oneId.findViewById(R.id.btnBgCard))
         assertTrue(driver.activity is RegisterTakePhotoActivity)
         driver.click(driver.view(R.id.btnTermsAccept))
+        driver.click(driver.view(R.id.btnPassport))
         driver.click(driver.view(R.id.btnNext))
+        assertTrue(driver.view<View>(R.id.blockFramePassport).isShown && !driver.view<View>(R.id.blockFrameIDCard).isShown)
         readDocumentPicture(driver)
         driver.waitUntil("the form") { driver.activity is PersonalInternationalInfoActivity }
         assertEquals("Somchai", driver.view<EditText>(R.id.edtFirstName).text.toString())
         assertEquals("Jaidee", driver.view<EditText>(R.id.edtLastName).text.toString())
-        assertEquals("1103700012345", driver.view<EditText>(R.id.edtPassport).text.toString())
+        assertEquals("AA1234567", driver.view<EditText>(R.id.edtPassport).text.toString())
     }
 }

@@ -17,7 +17,7 @@ internal class Services(private val server: StandInServer, private val api: Api)
     private val information = StandInServer.loadSeed("information")
 
     /** Lost-and-found reports and feedback, as they came. */
-    private val reports = mutableListOf<JsonObject>()
+    private val reports = server.lostReports
     private val feedback = mutableListOf<JsonObject>()
 
     /** baggage_claim?flight_number: the belt of that flight arriving today. */

@@ -41,6 +41,9 @@ class StandInServer(private val requestedPort: Int = 0) {
     /** Pictures sent to the server (profile pictures) and drawn by it (QR codes), by name. */
     val uploads = mutableMapOf<String, ByteArray>()
 
+    /** Lost-and-found reports, as they came. */
+    val lostReports = mutableListOf<JsonObject>()
+
     /** Users, sessions (JWTs) and OTPs. */
     val members = Members(seed.getValue("users").asJsonArray)
 
