@@ -163,5 +163,4 @@ class AccountMenuTest {
     private fun openFromMenu(name: String) {
         driver.click(driver.menuRow(home, name).findViewById(R.id.btnCardMenu))
     }
-
 }

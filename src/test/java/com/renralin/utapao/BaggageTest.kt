@@ -135,5 +135,4 @@ class BaggageTest {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         else -> emptyList()
     }
-
 }

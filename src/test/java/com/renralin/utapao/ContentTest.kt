@@ -264,6 +264,4 @@ class ContentTest {
     private fun open(page: View, position: Int) {
         driver.click(driver.row(list(page), position).findViewById(R.id.btnCardView))
     }
-
-    /** The row at [position] of [list], scrolled into view. */
 }

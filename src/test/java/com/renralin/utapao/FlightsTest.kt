@@ -54,7 +54,6 @@ class FlightsTest {
     private fun rows(list: RecyclerView, id: Int = R.id.tvFightNumber): List<String> =
         (0 until list.adapter!!.itemCount).map { driver.row(list, it).findViewById<TextView>(id).text.toString() }
 
-
     private fun clickRow(list: RecyclerView, position: Int, id: Int = R.id.btnCardView) =
         driver.click(driver.row(list, position).findViewById(id))
 
