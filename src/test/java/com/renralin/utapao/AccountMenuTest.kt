@@ -120,6 +120,7 @@ class AccountMenuTest {
         val notifications = preference("notifications")
         assertFalse(notifications.isChecked)
         notifications.performClick()
+        driver.settle()
         driver.click(driver.view(R.id.btnCancel))
         assertFalse(notifications.isChecked)
     }

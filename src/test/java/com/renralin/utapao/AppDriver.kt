@@ -12,8 +12,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.register.RegisterOTPActivity
@@ -92,8 +93,9 @@ class AppDriver {
         return activity as MainActivity
     }
 
-    /** Clicks [view] as a finger would and lets the app answer. */
+    /** Clicks [view] as a finger would, once it is dragged into sight, and lets the app answer. */
     fun click(view: View): AppDriver {
+        reach(view)
         dialogsBeforeClick = ShadowDialog.getShownDialogs().size
         check(view.performClick()) { "nothing listens to clicks on $view" }
         settle(quietMs = 700)
@@ -101,7 +103,7 @@ class AppDriver {
     }
 
     /** Drags a finger over [view] from (x0, y0) to (x1, y1): a swipe, or a pull. */
-    fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+    fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float, quietMs: Long = 1500) {
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(
             start, start + step * 16L, action, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10, 0
@@ -109,7 +111,7 @@ class AppDriver {
         touch(MotionEvent.ACTION_DOWN, 0)
         for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
         touch(MotionEvent.ACTION_UP, 10)
-        settle()
+        settle(quietMs)
     }
 
     /** The row at [position] of [list], scrolled into view. */
@@ -121,23 +123,64 @@ class AppDriver {
     }
 
     /**
-     * The row at [position] of [list] on a scrolling sheet or screen, dragged into sight as a
-     * finger would: the drags first pull a collapsed sheet open, then scroll its content.
+     * [view] dragged wholly into sight as a finger would (a view larger than the room its scrollers
+     * give fills that room): each drag moves the innermost scrolling parent that can bring the view
+     * inside its bounds, else the innermost one whose shown part the view lies beyond (a collapsed
+     * sheet is pulled open by its content's drags). Fails when the view has no size or cannot be
+     * brought into sight.
      */
-    fun reach(list: RecyclerView, position: Int): View {
-        val row = list.findViewHolderForAdapterPosition(position)?.itemView
-            ?: throw AssertionError("no row $position in a list of ${list.adapter?.itemCount}")
-        val scroll = generateSequence(list.parent) { it.parent }.first { it is NestedScrollView } as NestedScrollView
+    fun reach(view: View): View {
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        check(view.isShown && view.width > 0 && view.height > 0) { "$name has no size or is not shown" }
+        val scrollers = generateSequence(view.parent as? View) { it.parent as? View }
+            .filter { it is ScrollView || it is HorizontalScrollView || scrolls(it.javaClass) }.toList()
+        val stuck = mutableSetOf<View>()
+        // A view larger than its smallest scroller, or the screen, is in sight when it fills that room.
+        val room = (scrollers + view.rootView).map { it.width to it.height }
+        val (width, height) = minOf(view.width, room.minOf { it.first }) to minOf(view.height, room.minOf { it.second })
+        // A drag's share of the scroller's size; halved each time a drag (and its fling) went past the view.
+        var share = 0.8f
+        var last: Pair<Float, Float>? = null
         repeat(30) {
             val seen = Rect()
-            if (row.getGlobalVisibleRect(seen) && seen.height() == row.height) return row
-            val shown = Rect().also { scroll.getGlobalVisibleRect(it) }
-            val at = IntArray(2).also { row.getLocationInWindow(it) }
-            val (from, to) = if (at[1] + row.height > shown.bottom) 0.7f to 0.3f else 0.3f to 0.7f
-            drag(scroll, scroll.width / 2f, scroll.height * from, scroll.width / 2f, scroll.height * to)
+            if (view.getGlobalVisibleRect(seen) && seen.width() >= width && seen.height() >= height) return view
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            // The way a scroller's content must move for the view to lie inside [area]: up or left is -1.
+            fun way(area: Rect) = (if (at[0] + view.width > area.right) -1f else if (at[0] < area.left) 1f else 0f) to
+                (if (at[1] + view.height > area.bottom) -1f else if (at[1] < area.top) 1f else 0f)
+            fun Pair<Float, Float>.moves() = first != 0f || second != 0f
+            // First the innermost scroller that can bring the view inside its own bounds, else the
+            // innermost one whose shown part the view lies beyond.
+            val (scroller, move) = (scrollers - stuck).firstNotNullOfOrNull { scroller ->
+                val bounds = IntArray(2).also { scroller.getLocationInWindow(it) }
+                    .let { Rect(it[0], it[1], it[0] + scroller.width, it[1] + scroller.height) }
+                way(bounds).takeIf { (dx, dy) ->
+                    dy != 0f && scroller.canScrollVertically(-dy.toInt()) || dx != 0f && scroller.canScrollHorizontally(-dx.toInt())
+                }?.let { scroller to it }
+            } ?: (scrollers - stuck).firstNotNullOfOrNull { scroller ->
+                way(Rect().also { scroller.getGlobalVisibleRect(it) }).takeIf { it.moves() }?.let { scroller to it }
+            } ?: throw AssertionError("$name cannot be scrolled into sight")
+            val (dx, dy) = move
+            last?.let { (lastX, lastY) -> if (lastX * dx < 0 || lastY * dy < 0) share /= 2 }
+            last = dx to dy
+            val local = Rect().also { scroller.getLocalVisibleRect(it) }
+            val (x, y) = local.exactCenterX() to local.exactCenterY()
+            drag(scroller, x, y, x + dx * share * scroller.width, y + dy * share * scroller.height, quietMs = 300)
+            // A scroller that did not move the view is tried again only after another one did.
+            if (at.contentEquals(IntArray(2).also { view.getLocationInWindow(it) })) stuck += scroller else stuck.clear()
         }
-        throw AssertionError("row $position of the list cannot be scrolled into sight")
+        throw AssertionError("$name cannot be scrolled into sight")
     }
+
+    /** Whether [type] scrolls its content: androidx's or the support library's ScrollingView. */
+    private fun scrolls(type: Class<*>): Boolean =
+        type.interfaces.any { it.simpleName == "ScrollingView" } || type.superclass?.let { scrolls(it) } == true
+
+    /** The row at [position] of [list] on a scrolling sheet or screen, dragged into sight. */
+    fun reach(list: RecyclerView, position: Int): View = reach(
+        list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("no row $position in a list of ${list.adapter?.itemCount}")
+    )
 
     /** Opens the menu sheet of [home] and returns its row named [name], dragged into sight. */
     fun menuRow(home: Activity, name: String): View {
@@ -177,7 +220,7 @@ class AppDriver {
             R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
             R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9
         )
-        for (digit in pin) view<View>(keys[digit - '0']).performClick()
+        for (digit in pin) reach(view<View>(keys[digit - '0'])).performClick()
         settle()
     }
 

@@ -123,9 +123,9 @@ class BaggageTest {
         val pager = home.findViewById<ViewPager2>(R.id.viewPager)
         val grid = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<RecyclerView>(R.id.rvMenuGrid)
-        val item = (0 until grid.adapter!!.itemCount).map { driver.row(grid, it) }
-            .first { it.findViewById<TextView>(R.id.tvMenuName).text == "BAGGAGE CLAIM" }
-        driver.click(item.findViewById(R.id.btnBgCard))
+        val item = (0 until grid.adapter!!.itemCount)
+            .first { driver.row(grid, it).findViewById<TextView>(R.id.tvMenuName).text == "BAGGAGE CLAIM" }
+        driver.click(driver.row(grid, item).findViewById(R.id.btnBgCard))
         assertTrue(driver.activity is BaggageActivity)
     }
 

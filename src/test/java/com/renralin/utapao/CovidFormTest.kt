@@ -30,15 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-// A phone's height, so the saved form shows its companions under the member.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp")
 class CovidFormTest {
 
     private val driver = AppDriver()
@@ -257,7 +254,7 @@ class CovidFormTest {
         val tomorrow = LocalDate.now().plusDays(1)
         assertEquals(LocalDate.now() to tomorrow, day(picker.minDate) to day(picker.maxDate))
         picker.updateDate(tomorrow.year, tomorrow.monthValue - 1, tomorrow.dayOfMonth)
-        (driver.dialog as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.click((driver.dialog as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         driver.waitUntil("tomorrow's flights") { flightList().list.contains("SC 103") }
         assertFalse(flightList().list.contains("SC 101"))
     }

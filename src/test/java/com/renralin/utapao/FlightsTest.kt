@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
@@ -90,7 +89,6 @@ class FlightsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // on the default screen the board's header and tabs leave its list no height
     fun theBoardListsTheServersFlightsByTabSenseAndDate() {
         openBoard()
         assertEquals(listOf("SC 101", "AJ 203"), board(0))
@@ -132,7 +130,6 @@ class FlightsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // on the default screen the board's header and tabs leave its list no height
     fun aFlightIsAddedToMyFlightsAlertedAndRemovedFromItsDetail() {
         openBoard()
         driver.click(view(R.id.btnTabRight))

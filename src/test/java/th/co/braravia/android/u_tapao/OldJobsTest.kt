@@ -6,7 +6,9 @@ import android.os.SystemClock
 import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
+import android.support.v4.widget.DrawerLayout
 import android.support.v7.widget.RecyclerView
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -125,7 +127,7 @@ class OldJobsTest {
         airlines.getTabAt((0 until airlines.tabCount).first { airlines.getTabAt(it)!!.text == "Lotus Pacific" })!!.select()
         driver.waitUntil("the flights of Lotus Pacific") { texts(list, R.id.txt_flight_no) == listOf("LP401", "LP402") }
 
-        rows(list)[1].performClick()
+        driver.reach(rows(list)[1]).performClick()
         assertStep3Started("LP402", true)
     }
 
@@ -177,7 +179,7 @@ class OldJobsTest {
         swipeLeft(list, rows(list)[1])
         driver.waitUntil("AJ301 removed") { driver.server.oldApi.myFlights[SEED_DEVICE] == listOf("GC201") }
         driver.waitUntil("one row") { list.adapter!!.itemCount == 1 }
-        rows(list)[0].performClick()
+        driver.reach(rows(list)[0]).performClick()
         assertStep3Started("GC201", true)
     }
 
@@ -204,7 +206,9 @@ class OldJobsTest {
         for ((index, page) in pages.withIndex()) {
             val (list, item, detail) = page.first
             tabs.getTabAt(index)!!.select()
-            driver.settle(quietMs = 300)
+            // Robolectric draws no frames: the pager's slide to the page is stepped as each frame's draw would.
+            val pager = driver.view<ViewPager>(R.id.pager_news)
+            driver.waitUntil("page $index") { pager.computeScroll(); pager.scrollX == index * pager.width }
             driver.click(rows(driver.view(list))[0].findViewById(item))
             assertEquals(detail, driver.activity.javaClass)
             driver.waitForText(page.second)
@@ -261,11 +265,11 @@ class OldJobsTest {
         val ids = listOf(R.id.switch1, R.id.switch3, R.id.switch4, R.id.switch5, R.id.switch6,
             R.id.switch7, R.id.switch8, R.id.switch9, R.id.switch10)
         val names = listOf("Landed", "Open", "Closed", "Delayed", "Re-timed", "Cancel", "CheckIn", "Final", "Departed")
-        ids.forEach { driver.view<Switch>(it).performClick() }
+        ids.forEach { driver.reach(driver.view<Switch>(it)).performClick() }
         driver.settle()
-        ids.forEach { driver.view<Switch>(it).performClick() }
+        ids.forEach { driver.reach(driver.view<Switch>(it)).performClick() }
         driver.waitUntil("the nine topics") { topics.containsAll(names) }
-        driver.view<Switch>(R.id.switch10).performClick()
+        driver.reach(driver.view<Switch>(R.id.switch10)).performClick()
         driver.waitUntil("Departed left") { "Departed" !in topics }
 
         back()
@@ -304,6 +308,8 @@ class OldJobsTest {
         home()
         val bar = driver.view<BottomNavigationView>(R.id.bottomNavigationView)
         driver.click(driver.view(R.id.main_change_language))
+        val drawer = driver.view<DrawerLayout>(R.id.drawer_layout)
+        driver.waitUntil("the language drawer") { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.RIGHT) }
         for ((row, home) in listOf(R.id.language_th_layout to "หน้าแรก", R.id.language_ru_layout to "Главная",
                 R.id.language_ch_layout to "首页", R.id.language_en_layout to "Home", R.id.language_th_layout to "หน้าแรก")) {
             driver.click(driver.view(row))
