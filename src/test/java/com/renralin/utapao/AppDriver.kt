@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 import java.io.File
 import java.time.Duration
@@ -93,24 +94,32 @@ class AppDriver {
         return activity as MainActivity
     }
 
-    /** Clicks [view] as a finger would, once it is dragged into sight, and lets the app answer. */
+    /**
+     * Clicks [view] as a finger would, once it is dragged into sight and seen to show, and lets the
+     * app answer.
+     */
     fun click(view: View): AppDriver {
         reach(view)
+        seen(view)
         dialogsBeforeClick = ShadowDialog.getShownDialogs().size
         check(view.performClick()) { "nothing listens to clicks on $view" }
         settle(quietMs = 700)
         return this
     }
 
-    /** Drags a finger over [view] from (x0, y0) to (x1, y1): a swipe, or a pull. */
-    fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float, quietMs: Long = 1500) {
+    /**
+     * Drags a finger over [view] from (x0, y0) to (x1, y1): a swipe, or a pull. With [hold] the
+     * finger stops before it lifts, so the content does not fling on.
+     */
+    fun drag(view: View, x0: Float, y0: Float, x1: Float, y1: Float, quietMs: Long = 1500, hold: Boolean = false) {
         val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = view.dispatchTouchEvent(MotionEvent.obtain(
-            start, start + step * 16L, action, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10, 0
+        fun touch(action: Int, step: Int, time: Long = step * 16L) = view.dispatchTouchEvent(MotionEvent.obtain(
+            start, start + time, action, x0 + (x1 - x0) * step / 10, y0 + (y1 - y0) * step / 10, 0
         ))
         touch(MotionEvent.ACTION_DOWN, 0)
         for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
-        touch(MotionEvent.ACTION_UP, 10)
+        if (hold) touch(MotionEvent.ACTION_MOVE, 10, time = 400)
+        touch(MotionEvent.ACTION_UP, 10, time = if (hold) 400 else 160)
         settle(quietMs)
     }
 
@@ -141,6 +150,15 @@ class AppDriver {
         // A drag's share of the scroller's size; halved each time a drag (and its fling) went past the view.
         var share = 0.8f
         var last: Pair<Float, Float>? = null
+        // Robolectric draws no frames: draw them, as a device would while a scroller's fling goes on.
+        fun frames() {
+            do {
+                val before = IntArray(2).also { view.getLocationInWindow(it) }
+                drawn(view.rootView)
+                settle(quietMs = 50)
+            } while (!before.contentEquals(IntArray(2).also { view.getLocationInWindow(it) }))
+        }
+        frames()
         repeat(30) {
             val seen = Rect()
             if (view.getGlobalVisibleRect(seen) && seen.width() >= width && seen.height() >= height) return view
@@ -165,11 +183,49 @@ class AppDriver {
             last = dx to dy
             val local = Rect().also { scroller.getLocalVisibleRect(it) }
             val (x, y) = local.exactCenterX() to local.exactCenterY()
-            drag(scroller, x, y, x + dx * share * scroller.width, y + dy * share * scroller.height, quietMs = 300)
+            // A page stops under the finger; a list flings on, as a finger that lifts while moving leaves it.
+            drag(scroller, x, y, x + dx * share * scroller.width, y + dy * share * scroller.height,
+                quietMs = 300, hold = scroller !is RecyclerView)
+            frames()
             // A scroller that did not move the view is tried again only after another one did.
             if (at.contentEquals(IntArray(2).also { view.getLocationInWindow(it) })) stuck += scroller else stuck.clear()
         }
         throw AssertionError("$name cannot be scrolled into sight")
+    }
+
+    /**
+     * Fails unless a person sees [view]: its window drawn with and without it (Robolectric's native
+     * graphics) differs within the view's bounds.
+     */
+    fun seen(view: View): View {
+        val root = view.rootView
+        // Robolectric draws no frames: draw them until the window stops changing (an entrance
+        // animation ends), as a person sees it.
+        var with = drawn(root)
+        for (frame in 1..20) {
+            settle(quietMs = 50)
+            with = drawn(root).takeUnless { it.contentEquals(with) } ?: break
+        }
+        val alpha = view.alpha
+        view.alpha = 0f
+        val without = drawn(root)
+        view.alpha = alpha
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val part = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        check(part.intersect(0, 0, root.width, root.height) && (part.top until part.bottom).any { y ->
+            (part.left until part.right).any { x -> with[y * root.width + x] != without[y * root.width + x] }
+        }) { "${if (view.id == View.NO_ID) view else view.resources.getResourceEntryName(view.id)} shows nothing" }
+        return view
+    }
+
+    /** The pixels of [root]'s window drawn once, at the time a frame gives its views' animations. */
+    private fun drawn(root: View) = IntArray(root.width * root.height).also { pixels ->
+        ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let {
+            ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis())
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        bitmap.getPixels(pixels, 0, root.width, 0, 0, root.width, root.height)
     }
 
     /** Whether [type] scrolls its content: androidx's or the support library's ScrollingView. */
@@ -220,7 +276,7 @@ class AppDriver {
             R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4,
             R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9
         )
-        for (digit in pin) reach(view<View>(keys[digit - '0'])).performClick()
+        for (digit in pin) seen(reach(view<View>(keys[digit - '0']))).performClick()
         settle()
     }
 

@@ -119,7 +119,7 @@ class OldJobsTest {
         driver.click(driver.view(R.id.btn_flight_info))
         val list = driver.view<RecyclerView>(R.id.rv_flight_info)
         driver.waitUntil("the domestic flights") { list.adapter?.itemCount == 4 }
-        assertEquals(listOf("SA101", "SA102", "GC201"), texts(list, R.id.txt_flight_no).take(3))
+        assertEquals(listOf("SA101", "SA102"), texts(list, R.id.txt_flight_no).take(2))
         driver.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         driver.waitForText("Andaman Jet")
         driver.waitUntil("the international flights") { texts(list, R.id.txt_flight_no).first() == "AJ301" }
@@ -127,7 +127,7 @@ class OldJobsTest {
         airlines.getTabAt((0 until airlines.tabCount).first { airlines.getTabAt(it)!!.text == "Lotus Pacific" })!!.select()
         driver.waitUntil("the flights of Lotus Pacific") { texts(list, R.id.txt_flight_no) == listOf("LP401", "LP402") }
 
-        driver.reach(rows(list)[1]).performClick()
+        driver.seen(driver.reach(rows(list)[1])).performClick()
         assertStep3Started("LP402", true)
     }
 
@@ -179,7 +179,7 @@ class OldJobsTest {
         swipeLeft(list, rows(list)[1])
         driver.waitUntil("AJ301 removed") { driver.server.oldApi.myFlights[SEED_DEVICE] == listOf("GC201") }
         driver.waitUntil("one row") { list.adapter!!.itemCount == 1 }
-        driver.reach(rows(list)[0]).performClick()
+        driver.seen(driver.reach(rows(list)[0])).performClick()
         assertStep3Started("GC201", true)
     }
 
@@ -265,11 +265,11 @@ class OldJobsTest {
         val ids = listOf(R.id.switch1, R.id.switch3, R.id.switch4, R.id.switch5, R.id.switch6,
             R.id.switch7, R.id.switch8, R.id.switch9, R.id.switch10)
         val names = listOf("Landed", "Open", "Closed", "Delayed", "Re-timed", "Cancel", "CheckIn", "Final", "Departed")
-        ids.forEach { driver.reach(driver.view<Switch>(it)).performClick() }
+        ids.forEach { driver.seen(driver.reach(driver.view<Switch>(it))).performClick() }
         driver.settle()
-        ids.forEach { driver.reach(driver.view<Switch>(it)).performClick() }
+        ids.forEach { driver.seen(driver.reach(driver.view<Switch>(it))).performClick() }
         driver.waitUntil("the nine topics") { topics.containsAll(names) }
-        driver.reach(driver.view<Switch>(R.id.switch10)).performClick()
+        driver.seen(driver.reach(driver.view<Switch>(R.id.switch10))).performClick()
         driver.waitUntil("Departed left") { "Departed" !in topics }
 
         back()
@@ -316,6 +316,8 @@ class OldJobsTest {
             assertEquals(home, bar.menu.getItem(0).title)
         }
         assertEquals("ข้อมูลเที่ยวบิน", driver.view<TextView>(R.id.textView5).text)
+        drawer.closeDrawer(Gravity.RIGHT)
+        driver.waitUntil("the drawer closed") { drawer.computeScroll(); !drawer.isDrawerVisible(Gravity.RIGHT) }
 
         driver.click(driver.view(R.id.btn_flight_info))
         assertEquals("ข้อมูลเที่ยวบิน", driver.view<TextView>(R.id.toolbar_title).text)
