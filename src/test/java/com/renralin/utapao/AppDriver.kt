@@ -150,19 +150,20 @@ class AppDriver {
         // A drag's share of the scroller's size; halved each time a drag (and its fling) went past the view.
         var share = 0.8f
         var last: Pair<Float, Float>? = null
+        fun location() = IntArray(2).also { view.getLocationInWindow(it) }
         // Robolectric draws no frames: draw them, as a device would while a scroller's fling goes on.
         fun frames() {
             do {
-                val before = IntArray(2).also { view.getLocationInWindow(it) }
+                val before = location()
                 drawn(view.rootView)
                 settle(quietMs = 50)
-            } while (!before.contentEquals(IntArray(2).also { view.getLocationInWindow(it) }))
+            } while (!before.contentEquals(location()))
         }
         frames()
         repeat(30) {
             val seen = Rect()
             if (view.getGlobalVisibleRect(seen) && seen.width() >= width && seen.height() >= height) return view
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val at = location()
             // The way a scroller's content must move for the view to lie inside [area]: up or left is -1.
             fun way(area: Rect) = (if (at[0] + view.width > area.right) -1f else if (at[0] < area.left) 1f else 0f) to
                 (if (at[1] + view.height > area.bottom) -1f else if (at[1] < area.top) 1f else 0f)
@@ -188,7 +189,7 @@ class AppDriver {
                 quietMs = 300, hold = scroller !is RecyclerView)
             frames()
             // A scroller that did not move the view is tried again only after another one did.
-            if (at.contentEquals(IntArray(2).also { view.getLocationInWindow(it) })) stuck += scroller else stuck.clear()
+            if (at.contentEquals(location())) stuck += scroller else stuck.clear()
         }
         throw AssertionError("$name cannot be scrolled into sight")
     }

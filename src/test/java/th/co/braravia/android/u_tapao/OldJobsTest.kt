@@ -119,7 +119,11 @@ class OldJobsTest {
         driver.click(driver.view(R.id.btn_flight_info))
         val list = driver.view<RecyclerView>(R.id.rv_flight_info)
         driver.waitUntil("the domestic flights") { list.adapter?.itemCount == 4 }
-        assertEquals(listOf("SA101", "SA102"), texts(list, R.id.txt_flight_no).take(2))
+        // Two rows fit the screen: the third is read after scrolling to it.
+        val shown = texts(list, R.id.txt_flight_no)
+        list.scrollToPosition(2)
+        driver.settle(quietMs = 200)
+        assertEquals(listOf("SA101", "SA102", "GC201"), (shown + texts(list, R.id.txt_flight_no)).distinct().take(3))
         driver.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         driver.waitForText("Andaman Jet")
         driver.waitUntil("the international flights") { texts(list, R.id.txt_flight_no).first() == "AJ301" }
