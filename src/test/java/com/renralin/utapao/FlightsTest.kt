@@ -101,6 +101,7 @@ class FlightsTest {
         val strip = page(1).findViewById<RecyclerView>(R.id.pickerDate)
         clickRow(strip, 2)
         assertEquals(listOf("LW 886"), board(1))
+        driver.seen(driver.row(strip, 2))
         driver.click(page(1).findViewById(R.id.btnDate))
         val picker = driver.dialog as DatePickerDialog
         val later = LocalDate.now().plusDays(20)
