@@ -284,7 +284,7 @@ open class BaseActivity : LocalizationActivity() {
     }
 
     /**
-     * Returns the first stored entry, or null when nothing has been saved.
+     * Returns the stored entry for memberId, or null when none has been saved.
      */
     fun getRememberPIN(context: Context, memberId: String): RememberLogin? {
         val gson = Gson()
@@ -301,7 +301,7 @@ open class BaseActivity : LocalizationActivity() {
 
         return when {
             arrayPasscode.isEmpty() -> null
-            else -> arrayPasscode.firstOrNull()
+            else -> arrayPasscode.firstOrNull { it.memberId == memberId }
         }
     }
 
@@ -710,8 +710,8 @@ open class BaseActivity : LocalizationActivity() {
     }
 
     /**
-     * Pressing OK dismisses the dialog, which also runs the dismiss listener. So a back press or
-     * any other dismissal logs out and returns to the splash screen just as OK does.
+     * Pressing OK logs out and returns to the splash screen. The dismiss listener does the same
+     * for a back press or any other dismissal.
      */
     fun showDialogBackToSplashClearSP(context: Context, title: String, msg: String) {
         val builder = AlertDialog.Builder(context)
@@ -719,6 +719,7 @@ open class BaseActivity : LocalizationActivity() {
         dialog.setTitle(title)
         dialog.setMessage(msg)
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.ok)) { dialogInterface, i ->
+            dialog.setOnDismissListener(null)
             dialogInterface.dismiss()
             clearSharePreUser(context)
             setSharePreSystem(context, "kick", false)
@@ -1100,10 +1101,14 @@ open class BaseActivity : LocalizationActivity() {
 
             connection.setRequestProperty("Authorization-JWT", getSharePreUser(this@BaseActivity, "UserJWT", ""))
 
-            connection.connect()
-            val inputStream = connection.inputStream
-            val bufferedInputStream = BufferedInputStream(inputStream)
-            return BitmapFactory.decodeStream(bufferedInputStream)
+            try {
+                connection.connect()
+                val inputStream = connection.inputStream
+                val bufferedInputStream = BufferedInputStream(inputStream)
+                return bufferedInputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
 
         } catch (e: IOException) {
             e.printStackTrace()

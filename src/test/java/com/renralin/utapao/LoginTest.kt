@@ -42,6 +42,16 @@ class LoginTest {
     }
 
     @Test
+    fun anotherMembersRememberedPinIsNotUsed() {
+        app.getSharedPreferences("prefs_login", 0).edit()
+            .putString("RememberPIN", """[{"memberId":"2002","pin":"999999","bioAuthen":"no"}]""").commit()
+        requestOtp("0812345678")
+        enterOtp(driver.server.lastOtp("0812345678")!!)
+        assertEquals(RegisterSetupPINActivity::class.java, driver.activity.javaClass)
+        assertEquals("", app.getSharedPreferences("prefs_user", 0).getString("UserPIN", ""))
+    }
+
+    @Test
     fun aWrongOtpShowsTheServersMessage() {
         requestOtp("anna.lee@example.com")
         val right = driver.server.lastOtp("anna.lee@example.com")!!
