@@ -156,15 +156,14 @@ class RetrofitClient : BaseActivity() {
             commonNetworkCall()
         } else {
             // When offline, the user sees only a toast, and the listener is told through
-            // onErrorResult with an empty message and an empty api code rather than this call's
-            // isApiCode.
+            // onErrorResult with an empty message and this call's isApiCode.
             Toast.makeText(
                 context,
                 context.getString(R.string.please_check_internet),
                 Toast.LENGTH_SHORT
             ).show()
             try {
-                isListener.onErrorResult("", "")
+                isListener.onErrorResult("", isApiCode)
             } catch (e: Exception) {
             }
         }
@@ -992,8 +991,12 @@ class RetrofitClient : BaseActivity() {
                 call: Call<JsonElement>,
                 response: Response<JsonElement>
             ) {
-                // There is no status or JSON check here. A missing body reaches onSuccessResult as
-                // the string "null".
+                // There is no status or JSON check here. A missing body is reported through
+                // resultError.
+                if (response.body() == null) {
+                    resultError("api return not json type")
+                    return
+                }
                 val data = JsonParser.parseString("${response.body()}").toString()
                 isListener.onSuccessResult(data, isApiCode)
             }
