@@ -115,6 +115,9 @@ class MainActivity : BaseActivity(),
     internal var isFromType = ""
     private lateinit var loadingDialog: Dialog
     private lateinit var binding: ActivityMainBinding
+    private var timerBannerOne: Timer? = null
+    private var timerBannerTwo: Timer? = null
+    private var timerBannerThree: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,9 +157,17 @@ class MainActivity : BaseActivity(),
                 } catch (e: Exception) {
                 }
             }
+            myExecutor.shutdown()
         }
         // Restores the last chosen tab without animation.
         viewPager!!.setCurrentItem(isTabGridIndex, false)
+    }
+
+    override fun onDestroy() {
+        timerBannerOne?.cancel()
+        timerBannerTwo?.cancel()
+        timerBannerThree?.cancel()
+        super.onDestroy()
     }
 
     internal fun setView() {
@@ -458,6 +469,7 @@ class MainActivity : BaseActivity(),
 
     override fun onErrorResult(msg: String, apiCode: String) {
         LoadingDialog.dismiss(loadingDialog)
+        swipeRefresh.isRefreshing = false
     }
 
     /**
@@ -633,7 +645,9 @@ class MainActivity : BaseActivity(),
         }
         // The Timer fires on its own thread, first after 3000 ms and then every 3000 ms, so the
         // page change is posted to the main thread through handler.
+        timerBannerOne?.cancel()
         val timer = Timer()
+        timerBannerOne = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
@@ -699,7 +713,9 @@ class MainActivity : BaseActivity(),
             } catch (e: Exception) {
             }
         }
+        timerBannerTwo?.cancel()
         val timer = Timer()
+        timerBannerTwo = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
@@ -771,7 +787,9 @@ class MainActivity : BaseActivity(),
             } catch (e: Exception) {
             }
         }
+        timerBannerThree?.cancel()
         val timer = Timer()
+        timerBannerThree = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
