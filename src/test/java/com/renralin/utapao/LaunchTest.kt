@@ -55,6 +55,18 @@ class LaunchTest {
     }
 
     @Test
+    fun aRefusedAutoLoginLeadsToLogin() {
+        driver.signIn()
+        app.getSharedPreferences("prefs_user", 0).edit()
+            .putString("UserJWT", driver.server.members.issueJwt("9999")).putString("UserPIN", "123456").commit()
+        driver.launch()
+        assertTrue(driver.texts().toString(), driver.texts().contains("account not found"))
+        driver.dialog!!.dismiss()
+        driver.settle()
+        assertEquals(LoginActivity::class.java, driver.activity.javaClass)
+    }
+
+    @Test
     fun alertFirstShowsItsTextAndGoesNoFurther() {
         driver.server.document("AndroidUTapaoConfig", "VersionProduct")!!.getAsJsonObject("ConfigsApp").apply {
             addProperty("isAlertFirst", true)

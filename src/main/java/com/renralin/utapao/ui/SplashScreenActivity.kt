@@ -276,21 +276,35 @@ class SplashScreenActivity : BaseActivity(), ServiceResponseListener {
                     openActivityByCase()
                 }
                 override fun onWarning(msg: String) {
-                    // A failed auto-login clears the saved user data and shows a dialog, and no
-                    // navigation follows from here.
+                    // A failed auto-login clears the saved user data and shows a dialog, and
+                    // dismissing it opens the login screen.
                     clearSharePreUser()
-                    showDialogAlert(false, msg)
+                    showDialogAlertListener(false, msg,
+                        object : OnDialogDismissListener {
+                            override fun onDismiss() {
+                                openActivityFinish(this@SplashScreenActivity, LoginActivity::class.java)
+                            }
+                        })
                 }
                 override fun onError(msg: String) {
                     clearSharePreUser()
-                    showDialogAlert(false, msg)
+                    showDialogAlertListener(false, msg,
+                        object : OnDialogDismissListener {
+                            override fun onDismiss() {
+                                openActivityFinish(this@SplashScreenActivity, LoginActivity::class.java)
+                            }
+                        })
                 }
             })
         }
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
-
+        LoadingDialog.dismiss(loadingDialog)
+        showDialogAlertCloseApp(
+            false,
+            getString(R.string.try_again_connect_server)
+        )
     }
 
     private fun openActivityByCase() {
