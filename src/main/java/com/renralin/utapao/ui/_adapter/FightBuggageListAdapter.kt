@@ -53,9 +53,10 @@ class FightBuggageListAdapter : RecyclerView.Adapter<FightBuggageViewHolder>(), 
 
             holderRv.findViewById<TextView>(R.id.tvFightNumber).text = listDummy[i].flight_number
             // A null or empty belt hides the conveyor text.
-            if (listDummy[i].flight_baggage_belt != null && listDummy[i].flight_baggage_belt!!.isNotEmpty())
+            if (listDummy[i].flight_baggage_belt != null && listDummy[i].flight_baggage_belt!!.isNotEmpty()) {
                 mActivity.setTextEmptyAddDash(listDummy[i].flight_baggage_belt)
-            else
+                holderRv.findViewById<TextView>(R.id.tvConveyor).visibility = View.VISIBLE
+            } else
                 holderRv.findViewById<TextView>(R.id.tvConveyor).visibility = View.GONE
             holderRv.findViewById<TextView>(R.id.tvConveyor).text =
                 mActivity.setTextEmptyAddDash(listDummy[i].flight_baggage_belt)
@@ -97,7 +98,7 @@ class FightBuggageListAdapter : RecyclerView.Adapter<FightBuggageViewHolder>(), 
                 // An empty query shows every flight. Otherwise the match is a case-insensitive
                 // substring of flight_number, for example "tg1" matches "TG102". A null query
                 // becomes the text "null".
-                listDummy = if (searchString.isEmpty()) listAll
+                val filtered: MutableList<FlightInfo> = if (searchString.isEmpty()) listAll
                 else {
                     val resultList: MutableList<FlightInfo> = ArrayList()
                     for (x: FlightInfo in listAll) {
@@ -107,7 +108,7 @@ class FightBuggageListAdapter : RecyclerView.Adapter<FightBuggageViewHolder>(), 
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listDummy
+                filterResults.values = filtered
                 return filterResults
             }
 
