@@ -2,6 +2,7 @@ package com.renralin.utapao.ui._adapter
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
@@ -39,9 +40,10 @@ class FightInfoListAdapter(private val isFromSearch: Boolean) :
 
     private var isNumber = 0
     private var isReversed = false
+    private var statusTextSize = 0f
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FightInfoViewHolder {
-        return FightInfoViewHolder(parent)
+        return FightInfoViewHolder(parent).also { statusTextSize = it.itemView.tvStatus.textSize }
     }
 
     override fun onBindViewHolder(holder: FightInfoViewHolder, position: Int) {
@@ -103,6 +105,7 @@ class FightInfoListAdapter(private val isFromSearch: Boolean) :
                     )
                 tvDepartTime.text = listDummy[position].flight_to_time
             } else {
+                checkinLayout.visibility = View.VISIBLE
                 departTimeTitle.text =
                     if (isFromSearch) context.getString(R.string.menu_departures) else context.getString(
                         R.string.depart_time
@@ -113,12 +116,13 @@ class FightInfoListAdapter(private val isFromSearch: Boolean) :
             // language. The first substring that matches wins, so a new check must go before any
             // broader one contained in it. An unmatched status is shown as lowercased text on
             // gray. Any exception falls back to "-" on gray.
+            tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, statusTextSize)
             try {
                 val status = listDummy[position].flight_status.lowercase(Locale.ROOT)
                 if (TextUtils.isEmpty(status)) {
                     tvStatus.text = "-"
                     tvStatus.background.setTint(ContextCompat.getColor(context, R.color.gray))
-                } else if (status.contains("confirm")) {
+                } else if (status.contains("confirm") && !status.contains("confirmed")) {
                     tvStatus.text = context.getString(R.string.flight_status_confirm)
                     tvStatus.background.setTint(ContextCompat.getColor(context, R.color.green))
                 } else if (status.contains("check-in open")) {
@@ -198,7 +202,7 @@ class FightInfoListAdapter(private val isFromSearch: Boolean) :
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val key = constraint.toString()
-                listDummy = if (key.isEmpty()) listAll else {
+                val filtered = if (key.isEmpty()) listAll else {
                     mutableListOf<FlightInfo>().apply {
                         for (row in listAll!!) {
                             if (row.flight_number.lowercase(Locale.ROOT)
@@ -211,7 +215,7 @@ class FightInfoListAdapter(private val isFromSearch: Boolean) :
                 }
 
                 return FilterResults().apply {
-                    this.values = listDummy
+                    this.values = filtered
                 }
             }
 
