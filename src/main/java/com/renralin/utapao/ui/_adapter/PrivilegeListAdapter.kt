@@ -1,6 +1,7 @@
 package com.renralin.utapao.ui._adapter
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -46,6 +47,7 @@ class PrivilegeListAdapter : RecyclerView.Adapter<BlogPrivilegeListViewHolder>()
         // line.
         if (base.checkTextIsNotEmpty(list[position].privilege_detail)) {
             holder.itemView.findViewById<TextView>(R.id.tvBlogContent).text = list[position].privilege_detail
+            holder.itemView.findViewById<TextView>(R.id.tvBlogContent).visibility = View.VISIBLE
         } else {
             base.setViewGone(holder.itemView.findViewById<TextView>(R.id.tvBlogContent))
         }
