@@ -1,6 +1,7 @@
 package com.renralin.utapao.ui._adapter
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -44,6 +45,7 @@ class PromotionListAdapter : RecyclerView.Adapter<BlogListViewHolder>() {
         // Promotions with no detail text get their content view hidden.
         if (base.checkTextIsNotEmpty(list[position].promo_detail)) {
             holder.itemView.findViewById<TextView>(R.id.tvBlogContent).text = list[position].promo_detail
+            holder.itemView.findViewById<TextView>(R.id.tvBlogContent).visibility = View.VISIBLE
         } else {
             base.setViewGone(holder.itemView.findViewById<TextView>(R.id.tvBlogContent))
         }
