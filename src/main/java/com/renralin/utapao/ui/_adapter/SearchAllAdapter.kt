@@ -61,7 +61,7 @@ class SearchAllAdapter : RecyclerView.Adapter<SearchAllViewHolder>(), Filterable
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 // A null constraint turns into the text "null" here, not an empty string.
                 val result = charSequence.toString()
-                listS =
+                val filtered: MutableList<SearchAll> =
                     if (result.isEmpty()) {
                         listAll as MutableList<SearchAll>
                     } else {
@@ -74,7 +74,7 @@ class SearchAllAdapter : RecyclerView.Adapter<SearchAllViewHolder>(), Filterable
                         }.forEach { resultList.add(it) }
                         resultList
                     }
-                return FilterResults().apply { values = listS }
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
