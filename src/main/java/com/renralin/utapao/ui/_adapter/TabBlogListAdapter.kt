@@ -96,7 +96,7 @@ class TabBlogListAdapter(val isFromMenu: String) : RecyclerView.Adapter<TabBlogL
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring test on is_name, so "bea" matches "Beach Walk". Items with a null name
                 // never match a non-empty query.
-                listDummy = if (charSearch.isEmpty()) listAll else {
+                val filtered = if (charSearch.isEmpty()) listAll else {
                     val filteredList = ArrayList<BlogDetail>()
                     listAll.filter { it.is_name != null }.forEach { model ->
                         if (model.is_name!!.lowercase(Locale.ROOT).contains(charSearch.lowercase(Locale.ROOT))) {
@@ -106,7 +106,7 @@ class TabBlogListAdapter(val isFromMenu: String) : RecyclerView.Adapter<TabBlogL
                     filteredList
                 }
                 return FilterResults().apply {
-                    values = listDummy
+                    values = filtered
                 }
             }
 
