@@ -500,6 +500,7 @@ class NewConsentFormTravelActivity : BaseActivity(), TravelCompanionAdapter.OnCl
 
         } catch (e: Exception) {
             e.printStackTrace()
+            showDialogAlert(false, e.message ?: e.toString())
         }
 
     }
