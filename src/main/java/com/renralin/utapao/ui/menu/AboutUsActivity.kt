@@ -92,7 +92,7 @@ class AboutUsActivity : BaseActivity(), ServiceResponseListener {
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
-
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 
 }
