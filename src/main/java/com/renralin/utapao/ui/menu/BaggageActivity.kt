@@ -102,6 +102,7 @@ class BaggageActivity : BaseActivity(), ServiceResponseListener, FightBuggageLis
                         setViewGone(tvNoResults)
                     } else {
                         setViewGone(rvList)
+                        setViewVisible(tvNoResults)
                     }
                 }else if (apiCode == APICode.baggageClaim){
                     // modelBuggage has to be assigned before page 2 is built, since page 2 reads
