@@ -156,8 +156,10 @@ class BaggageLostActivity : BaseActivity(), AttachFileAdapter.OnAttachFileListen
     }
 
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
-        // This appends the time to whatever the date listener left. The date listener clears both
-        // strings, so each new date pick starts fresh before the time is added.
+        // This appends the time to the date the listener has just set. The date listener clears
+        // both strings, so each new date pick starts fresh. Without a new date (its dialog was
+        // cancelled) the time is ignored and the earlier choice stays.
+        if (isLostDateAPI.isEmpty() || isLostDateAPI.contains(" ")) return
         isLostDateShow = isLostDateShow + " " + convTimeHmToHhMm(hourOfDay, minute)
         isLostDateAPI = isLostDateAPI + " " + convTimeHmToHhMm(hourOfDay, minute)
         tvLostDateTime.text = isLostDateShow
