@@ -31,6 +31,7 @@ class BaggageMenuActivity : BaseActivity(), ServiceResponseListener, FightBuggag
     private lateinit var loadingDialog: Dialog
     private var isMap = ""
     private var isPage = 0
+    private var flightRequestSeq = 0
 
     var modelBuggage : BuggageClaim? = null
     /**
@@ -144,9 +145,25 @@ class BaggageMenuActivity : BaseActivity(), ServiceResponseListener, FightBuggag
         obj.put("keyword",keyword)
         obj.put("flight_date",strDate)
 
+        // Only the response to the latest flight request updates the list.
+        val seq = ++flightRequestSeq
+        val listener = object : ServiceResponseListener {
+            override fun onSuccessResult(strJson: String, apiCode: String) {
+                if (seq == flightRequestSeq) {
+                    this@BaggageMenuActivity.onSuccessResult(strJson, apiCode)
+                } else {
+                    LoadingDialog.dismiss(loadingDialog)
+                }
+            }
+
+            override fun onErrorResult(msg: String, apiCode: String) {
+                this@BaggageMenuActivity.onErrorResult(msg, apiCode)
+            }
+        }
+
         RetrofitClient().newInstance().setNetworkCall(
             this,
-            this,
+            listener,
             obj,
             APICode.url,
             APICode.getFlightInfo,
