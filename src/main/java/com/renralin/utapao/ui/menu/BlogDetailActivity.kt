@@ -133,6 +133,8 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
                         setClick()
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        setClick()
+                        showDialogAlert(false, ex.message ?: ex.toString())
                     }
                 }
             }
