@@ -45,6 +45,7 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
 
 
     private lateinit var adapter: TabBlogListAdapter
+    private var searchWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,6 +163,7 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
             }
 
             override fun onSuccess(msg: String) {
+                if (this@BlogMainFragment.view == null) return
                 if (apiCode == APICode.customerServiceList) {
                     // On an empty result the old adapter is left in place and only hidden.
                     if (baseAct.getBlogDetailModel(strJson).isEmpty()) {
@@ -187,6 +189,8 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
+        val v = view ?: return
+        v.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 
     fun setAdapterBlogList(model: List<BlogDetail>) {
@@ -207,6 +211,7 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
         adapter.filter.filter(searchText)
         // Toggle the empty-state view once the filter has had time to apply
         Handler().postDelayed({
+            if (view == null) return@postDelayed
             run {
                 if (adapter.getListSize() == 0) {
                     baseAct.setViewVisible(requireView().findViewById(R.id.tvNoResults))
@@ -251,7 +256,10 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
             }
         requireView().findViewById<EditText>(R.id.autoSearch).imeOptions =
             EditorInfo.IME_ACTION_SEARCH
-        requireView().findViewById<EditText>(R.id.autoSearch).addTextChangedListener(object :
+        searchWatcher?.let {
+            requireView().findViewById<EditText>(R.id.autoSearch).removeTextChangedListener(it)
+        }
+        val watcher = object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -270,7 +278,9 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
                 } catch (e: Exception) {
                 }
             }
-        })
+        }
+        searchWatcher = watcher
+        requireView().findViewById<EditText>(R.id.autoSearch).addTextChangedListener(watcher)
     }
 
     companion object {
