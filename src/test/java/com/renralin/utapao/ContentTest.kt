@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.renralin.utapao.ui.menu.BlogDetailActivity
 import com.renralin.utapao.ui.menu.BlogMainActivity
-import com.renralin.utapao.ui.menu.BookingAddActivity
 import com.renralin.utapao.ui.menu.BookingDetailActivity
 import com.renralin.utapao.ui.menu.BookingListActivity
 import com.renralin.utapao.ui.menu.PromotionActivity
@@ -169,10 +168,9 @@ class ContentTest {
     @Test
     fun aBookingKeepsToThePartyLimitsAndNeedsAKnownIdAndALogin() {
         openRestaurant(1)
-        reserve(1)
-        driver.waitUntil("the refusal") { driver.texts().contains("a table here is for 2 to 6 guests") }
-        assertTrue(driver.activity is BookingAddActivity)
-        driver.dialog!!.dismiss()
+        driver.click(driver.view(R.id.btnBooking))
+        driver.click(driver.view(R.id.btnPersonAdd))
+        assertEquals("2", driver.activity.findViewById<TextView>(R.id.tvNumIndex2).text)
         repeat(7) { driver.click(driver.view(R.id.btnPersonAdd)) }
         assertEquals("6", driver.activity.findViewById<TextView>(R.id.tvNumIndex2).text)
 

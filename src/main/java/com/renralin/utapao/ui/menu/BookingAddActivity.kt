@@ -110,8 +110,10 @@ class BookingAddActivity : BaseActivity(), ServiceResponseListener {
         if (action == "+") {
 
             // Keeps the count within isGuestMin..isGuestMax. The count starts at 0, so if the min
-            // is above 0 it rises from 0 one tap at a time.
-            if (isNumOfGuest < isGuestMax) {
+            // is above 0 the first tap raises it straight to the min.
+            if (isNumOfGuest < isGuestMin) {
+                isNumOfGuest = isGuestMin
+            } else if (isNumOfGuest < isGuestMax) {
                 isNumOfGuest++
             }
 
