@@ -169,7 +169,7 @@ class BookingListActivity : BaseActivity(),
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
-
+        swipeRefresh.isRefreshing = false
     }
 
 }
