@@ -136,7 +136,7 @@ class ContactUsActivity : BaseActivity(), ServiceResponseListener {
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
-
+        swipeRefresh.isRefreshing = false
     }
 
 
