@@ -121,9 +121,10 @@ class FeedbackActivity : BaseActivity(), ServiceResponseListener {
                 // "12.680000", so the geo URI stays parseable in any device locale.
                 val uri = String.format(
                     Locale.ENGLISH,
-                    "geo:%f,%f?q=%f,%f(" + model.about_us_title + ")",
+                    "geo:%f,%f?q=%f,%f(%s)",
                     model.lat.toFloat(), model.long.toFloat(),
-                    model.lat.toFloat(), model.long.toFloat()
+                    model.lat.toFloat(), model.long.toFloat(),
+                    Uri.encode(model.about_us_title)
                 )
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 startActivity(intent)
@@ -200,6 +201,7 @@ CALL BACK
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
+        if (apiCode == APICode.information) swipeRefresh.isRefreshing = false
         showDialogAlert(false, getString(R.string.text_fail))
     }
 
