@@ -109,10 +109,16 @@ class FlightsTest {
         driver.click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(emptyList<String>(), board(1))
         assertTrue(driver.texts().contains(app.getString(R.string.no_results_found_lounge)))
+        clickRow(strip, 8)
         driver.click(page(1).findViewById(R.id.btnDate))
         val today = LocalDate.now()
         (driver.dialog as DatePickerDialog).updateDate(today.year, today.monthValue - 1, today.dayOfMonth)
         driver.click((driver.dialog as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(listOf("NW 612", "LW 882"), board(1))
+        // The picked day now stands at place 7 of the strip: place 8 is tomorrow, with its own flights.
+        clickRow(strip, 8)
+        assertEquals(listOf("LW 886"), board(1))
+        clickRow(strip, 7)
         assertEquals(listOf("NW 612", "LW 882"), board(1))
 
         // An arrival from another nation: its detail, the weather there, the rates, the tracker.

@@ -169,7 +169,9 @@ class FightInfoFragment : Fragment(), ServiceResponseListener,
         }
     }
 
-    override fun onErrorResult(msg: String, apiCode: String) {}
+    override fun onErrorResult(msg: String, apiCode: String) {
+        swipeRefresh?.isRefreshing = false
+    }
 
     /**
      * Builds the strip of dates and centres it on the start day. With no date, it covers yesterday
@@ -228,6 +230,7 @@ class FightInfoFragment : Fragment(), ServiceResponseListener,
         pickerDate.addScrollStateChangeListener(this)
         pickerDate.setScrollConfig(DSVScrollConfig.ENABLED)
         pickerDate.scrollToPosition(setPosition)
+        isSelectIndex = setPosition
     }
 
     override fun onClickCard(model: PickerModel, index: Int) {
