@@ -684,7 +684,9 @@ class FlightDetailActivity : BaseActivity(),ServiceResponseListener ,ExchangeRat
     /*==========================================
     Start Set Onsite Zone
     ==========================================*/
-    override fun onErrorResult(msg: String, apiCode: String) { }
+    override fun onErrorResult(msg: String, apiCode: String) {
+        swipeRefresh.isRefreshing = false
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
