@@ -68,7 +68,7 @@ class NotificationActivity: BaseActivity(), NotificationAdapter.OnClickCardListe
     }
 
     private fun getNoticeAPI() {
-        // Cleared in onSuccessResult; onErrorResult does not touch it.
+        // Cleared in onSuccessResult and onErrorResult.
         swipeRefresh.isRefreshing = true
 
         val params = JSONObject()
@@ -84,6 +84,8 @@ class NotificationActivity: BaseActivity(), NotificationAdapter.OnClickCardListe
                     // adapter.
                     if(getNotificationModel(strJson).isNotEmpty()) {
                         list = getNotificationModel(strJson)
+                        setViewGone(tvNoResults)
+                        setViewVisible(rvList)
                         setAdapterNotice()
                     } else {
                         setViewVisible(tvNoResults)
@@ -118,6 +120,6 @@ class NotificationActivity: BaseActivity(), NotificationAdapter.OnClickCardListe
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
-
+        swipeRefresh.isRefreshing = false
     }
 }
