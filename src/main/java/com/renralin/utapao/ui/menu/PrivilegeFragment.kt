@@ -146,18 +146,20 @@ class PrivilegeFragment : Fragment(), ServiceResponseListener,
             }
 
             override fun onSuccess(msg: String) {
+                if (this@PrivilegeFragment.view == null) return
                 // Only the privilege-list response fills the list. Any other API code that reaches
                 // this point is ignored.
                 if (apiCode == APICode.getPrivileges) {
                     val model = baseAct.getPrivilegeModel(strJson)
 
-                    // An empty list shows the no-results label instead of setting an adapter.
+                    // An empty list shows the no-results label and clears the adapter.
                     if (model.isNotEmpty()) {
                         // hide no-result label
                         baseAct.setViewGone(requireView().findViewById(R.id.tvNoResults))
                         setAdapterView(model) // => set-adapter
                     } else {
                         // no result
+                        requireView().findViewById<RecyclerView>(R.id.rvList).adapter = null
                         baseAct.setViewVisible(requireView().findViewById(R.id.tvNoResults))
                         requireView().findViewById<TextView>(R.id.tvNoResults).text =
                             getString(R.string.no_results_found_lounge)
@@ -168,6 +170,6 @@ class PrivilegeFragment : Fragment(), ServiceResponseListener,
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
-
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
     }
 }
