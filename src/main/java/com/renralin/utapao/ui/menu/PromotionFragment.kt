@@ -86,7 +86,7 @@ class PromotionFragment : Fragment(), ServiceResponseListener, PromotionListAdap
 
                 // Only the promotions response fills the list; any other apiCode passes status
                 // checking but changes nothing.
-                if (apiCode == APICode.getPromotions) {
+                if (apiCode == APICode.getPromotions && view != null) {
                     val promotionModel = baseAct.getPromotionModel(strJson)
                     setAdapterView(promotionModel)
                 }
@@ -98,7 +98,9 @@ class PromotionFragment : Fragment(), ServiceResponseListener, PromotionListAdap
         })
     }
 
-    override fun onErrorResult(msg: String, apiCode: String) { }
+    override fun onErrorResult(msg: String, apiCode: String) {
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
+    }
 
     fun setAdapterView(model: List<Promotion>){
         // Each successful load builds a fresh adapter and layout manager, so a pull-to-refresh
