@@ -38,6 +38,7 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
      */
     var isTypeSearch = ""
     private var strScanText = ""
+    private var searchSeq = 0
 
     private lateinit var adapter: SearchAllAdapter
     private lateinit var adtFight: FightInfoListAdapter
@@ -185,9 +186,19 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
             put("keyword", keyword)
             put("type", type)
         }
+        val seq = ++searchSeq
         RetrofitClient().newInstance().setNetworkCall(
             this,
-            this,
+            object : ServiceResponseListener {
+                override fun onSuccessResult(strJson: String, apiCode: String) {
+                    // Only the response to the most recent search updates the list
+                    if (seq == searchSeq) this@SearchActivity.onSuccessResult(strJson, apiCode)
+                }
+
+                override fun onErrorResult(msg: String, apiCode: String) {
+                    this@SearchActivity.onErrorResult(msg, apiCode)
+                }
+            },
             obj,
             APICode.url,
             APICode.getSearch,
