@@ -69,6 +69,7 @@ class ProfileActivity : BaseActivity(), ServiceResponseListener {
                             ivProfile.setImageBitmap(mImage)
                         }
                     }
+                    executor.shutdown()
                     // The upload sends the picked file path, not the decoded bitmap, so it does
                     // not wait for the background load to finish.
                     updateImageProfileAPI()
@@ -222,6 +223,7 @@ class ProfileActivity : BaseActivity(), ServiceResponseListener {
                 ivProfile.setImageBitmap(mImage)
             }
         }
+        executor.shutdown()
 
         // The change-password button is hidden for any user type other than "general". Nothing in
         // this screen shows it again.
