@@ -334,7 +334,9 @@ class RegisterProfileActivity : BaseActivity(), ServiceResponseListener {
                 override fun onCameraSuccess(isPath: String) {
                     isPathProfile = isPath
                     setPicGlideProfile(this@RegisterProfileActivity, isPathProfile, ivProfile)
-                    updateImageProfileAPI()
+                    if (isStep != 4 || isFromEditProfile) {
+                        updateImageProfileAPI()
+                    }
                 }
 
                 override fun onCameraError(msg: String) {
@@ -346,6 +348,18 @@ class RegisterProfileActivity : BaseActivity(), ServiceResponseListener {
 
     override fun onBackPressed() {
         setFinishCancelDowntime(true)
+    }
+
+    override fun onDestroy() {
+        try {
+            countDownTimerQRCode.cancel()
+        } catch (e: Exception) {
+        }
+        try {
+            countDownTimerOTP.cancel()
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
