@@ -39,6 +39,13 @@ class RegisterOTPActivity : BaseActivity(), ServiceResponseListener {
         getOTP()
     }
 
+    override fun onDestroy() {
+        if (::countDownTimerOTP.isInitialized) {
+            countDownTimerOTP.cancel()
+        }
+        super.onDestroy()
+    }
+
     private fun getFromIntent() {
         val bundle = this.getBundleFromIntent(this)
         bundle?.let {
@@ -109,6 +116,7 @@ class RegisterOTPActivity : BaseActivity(), ServiceResponseListener {
     }
 
     private fun confirmOTP(opt: String?) {
+        if (!::modelRegis.isInitialized) return
         setEnableView(false)
         val params = JSONObject()
         params.put("verified", verifiedValue)
