@@ -59,8 +59,8 @@ class RegisterSetupPINActivity : BaseActivity(), BiometricUtil.BiometricAuthList
 
         keyboard.setOnKeyboardButtonClickListener(object : KeyboardPINView.OnKeyboardClickListener {
             override fun onNumberButtonClick(text: String) {
-                if(pinBuilder.length < 6)
-                    pinBuilder.append(text)
+                if(pinBuilder.length >= 6) return
+                pinBuilder.append(text)
 
                 when (pinBuilder.length) {
                     1 -> pinImageView1.setBackgroundResource(R.drawable.bg_circle_pin_pressed)
