@@ -22,6 +22,7 @@ class RegisterTakePhotoActivity : BaseActivity() {
 
     //Valiable
     private var isType: String = ""
+    private var termsDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +33,12 @@ class RegisterTakePhotoActivity : BaseActivity() {
 
         setClick()
         setView()
+    }
+
+    override fun onDestroy() {
+        termsDialog?.dismiss()
+        termsDialog = null
+        super.onDestroy()
     }
 
     private fun setClick(){
@@ -124,6 +131,7 @@ class RegisterTakePhotoActivity : BaseActivity() {
      */
     private fun showDialogTermsAndConditions() {
         val dialog = Dialog(this)
+        termsDialog = dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_terms_conditions)
         // With both flags off, neither an outside tap nor the back key can dismiss the dialog; the
