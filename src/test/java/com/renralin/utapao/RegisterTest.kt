@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.covid_form.CheckIdCardActivity
@@ -19,14 +18,12 @@ import com.renralin.utapao.ui.register.RegisterTakePhotoActivity
 import com.renralin.utapao.ui.register.RegisterTermsAndConditionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -66,12 +63,8 @@ class RegisterTest {
             driver.activity is RegisterTermsAndConditionsActivity && driver.view<TextView>(R.id.tvTermsContent).text.isNotEmpty()
         }
         val accept = driver.view<View>(R.id.btnTermsAccept)
-        assertFalse(accept.isEnabled)
-        val terms = driver.view<NestedScrollView>(R.id.nestedScrollView)
-        terms.scrollTo(0, terms.getChildAt(0).bottom)
-        // Robolectric draws no frames, and a frame is where a scroll reaches the tree's observers.
-        ReflectionHelpers.callInstanceMethod<Unit>(terms.viewTreeObserver, "dispatchOnScrollChanged")
-        driver.waitUntil("accept enabled after reading") { accept.isEnabled }
+        // The seed terms fit the default screen: with nothing left to scroll, accept is enabled.
+        assertTrue(accept.isEnabled)
         driver.click(accept)
         assertTrue(driver.activity is RegisterAccountVerification)
         driver.view<EditText>(R.id.edtPhone).setText("0861112222")

@@ -65,8 +65,13 @@ class RegisterTermsAndConditionsActivity : BaseActivity(), ServiceResponseListen
         }
 
         // Starts disabled each time content is shown, so accepting requires scrolling to the end
-        // of the new text.
+        // of the new text. Text that fits with nothing to scroll enables it at once.
         findViewById<LinearLayout>(R.id.btnTermsAccept).isEnabled = false
+        findViewById<NestedScrollView>(R.id.nestedScrollView).post {
+            if (!findViewById<NestedScrollView>(R.id.nestedScrollView).canScrollVertically(1)) {
+                findViewById<LinearLayout>(R.id.btnTermsAccept).isEnabled = true
+            }
+        }
 
         // enable accept only once the content has been scrolled to the bottom
         findViewById<NestedScrollView>(R.id.nestedScrollView).viewTreeObserver.addOnScrollChangedListener {
@@ -125,6 +130,6 @@ class RegisterTermsAndConditionsActivity : BaseActivity(), ServiceResponseListen
     }
 
     override fun onErrorResult(msg: String, apiCode: String) {
-
+        findViewById<LinearLayout>(R.id.btnTermsAccept).isEnabled = false
     }
 }
