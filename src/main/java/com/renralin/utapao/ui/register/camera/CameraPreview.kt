@@ -143,7 +143,7 @@ class CameraPreview(
         h: Int
     ): Camera.Size? {
         val aspectTolerance = 0.1
-        val targetRatio = h.toDouble() / w
+        val targetRatio = maxOf(h, w).toDouble() / minOf(h, w)
         var optimalSize: Camera.Size? = null
         var minDiff = Double.MAX_VALUE
         if (sizes == null) {
@@ -162,10 +162,10 @@ class CameraPreview(
             if (size!!.width > limitSize) {
                 continue
             }
-            val ratio = size.height.toDouble() / size.width
-            // Sizes whose height/width ratio differs from the view's h/w by more than 0.1 are
-            // skipped. For example, a target of 1920/1080 = 1.78 rejects a 1920x1080 size, whose
-            // ratio is 0.56.
+            val ratio = maxOf(size.width, size.height).toDouble() / minOf(size.width, size.height)
+            // Sizes whose long/short side ratio differs from the view's long/short ratio by more
+            // than 0.1 are skipped. For example, a target of 1920/1080 = 1.78 accepts a 1920x1080
+            // size, whose ratio is also 1.78.
             if (Math.abs(ratio - targetRatio) > aspectTolerance) continue
             if (Math.abs(size.height - targetHeight) < minDiff) {
                 optimalSize = size
