@@ -156,8 +156,7 @@ object Utility {
         val myImageDir = createExternalDirectory(context)
         val imageFile = File(myImageDir, "${System.currentTimeMillis()}.jpg")   // Create image file
         val outputStream: OutputStream = FileOutputStream(imageFile)
-        outputStream.write(dataCompress, 0, dataCompress.size)
-        outputStream.close()
+        outputStream.use { it.write(dataCompress, 0, dataCompress.size) }
         return imageFile.absolutePath
     }
 
@@ -222,8 +221,7 @@ object Utility {
         val imageFile = File(myImageDir, "${System.currentTimeMillis()}.jpg")   // Create image file
 
         val outputStream: OutputStream = FileOutputStream(imageFile)
-        outputStream.write(compressByte, 0, compressByte.size)
-        outputStream.close()
+        outputStream.use { it.write(compressByte, 0, compressByte.size) }
         val imagePath: String = imageFile.absolutePath
 
 
