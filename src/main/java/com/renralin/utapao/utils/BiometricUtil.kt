@@ -1,6 +1,7 @@
 package com.renralin.utapao.utils
 
 import android.content.Context
+import android.os.Build
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager
@@ -28,7 +29,7 @@ object BiometricUtil {
     /**
      * A failed attempt keeps the prompt open; only success or an error (including cancel) reaches
      * the listener. With allowDeviceCredential the device PIN, pattern or password is offered
-     * instead of a cancel button.
+     * instead of a cancel button (with a crypto object, only from Android 11).
      */
     fun showBiometricPrompt(
         title: String = "Biometric Authentication",
@@ -43,8 +44,9 @@ object BiometricUtil {
             .setTitle(title)
             .setSubtitle(subtitle)
             .setDescription(description)
-        if (allowDeviceCredential) {
-            builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        val biometricClass = if (cryptoObject == null) BiometricManager.Authenticators.BIOMETRIC_WEAK else BiometricManager.Authenticators.BIOMETRIC_STRONG
+        if (allowDeviceCredential && (cryptoObject == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)) {
+            builder.setAllowedAuthenticators(biometricClass or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
         } else {
             builder.setNegativeButtonText(activity.getString(android.R.string.cancel))
         }
