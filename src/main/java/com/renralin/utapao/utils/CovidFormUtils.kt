@@ -192,6 +192,7 @@ class CovidFormUtils {
             val gson = Gson()
             val jsonInfo = getSharePreCovidForm(context, DEFAULT_PERSONAL_INFO, "")
             // Reads the single record that setDefaultPersonalInfo stores.
+            if (TextUtils.isEmpty(jsonInfo)) return PersonalInformation()
             return gson.fromJson(jsonInfo, PersonalInformation::class.java)
         }
     }
