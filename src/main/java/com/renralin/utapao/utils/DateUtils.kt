@@ -151,7 +151,15 @@ class DateUtils(private val context: Context) : BaseActivity() {
 
     fun convertDateApiByLang(dateApi: String, lang: String): String {
         val date = sdfDateApi().parse(dateApi)
-        return sdfDateShow().format(date)
+        val locale = when (lang) {
+            "ar" -> Locale("ar", "AR")
+            "zh" -> Locale("zh", "CN")
+            "th" -> Locale("th", "TH")
+            "en" -> Locale.US
+            "ru" -> Locale("ru", "RU")
+            else -> Locale.US
+        }
+        return SimpleDateFormat("dd MMM yyyy", locale).format(date)
     }
 
     fun getDayNameFullNoYear(str: String): String {
