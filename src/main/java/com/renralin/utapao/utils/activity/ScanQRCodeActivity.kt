@@ -22,6 +22,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class ScanQRCodeActivity : BaseActivity(), ZXingScannerView.ResultHandler {
 
     private lateinit var zXingScan: ZXingScannerView
+    private var isCameraStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +39,22 @@ class ScanQRCodeActivity : BaseActivity(), ZXingScannerView.ResultHandler {
             // Without a bundle the permission check is skipped, so the scanner is never created.
             checkPermissionCamera()
         } else return
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isCameraStopped && ::zXingScan.isInitialized) {
+            zXingScan.startCamera()
+            isCameraStopped = false
+        }
+    }
+
+    override fun onPause() {
+        if (::zXingScan.isInitialized) {
+            zXingScan.stopCamera()
+            isCameraStopped = true
+        }
+        super.onPause()
     }
 
     private fun setClick() {
