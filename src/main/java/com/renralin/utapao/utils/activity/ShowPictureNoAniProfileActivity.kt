@@ -37,5 +37,6 @@ class ShowPictureNoAniProfileActivity : BaseActivity() {
                 findViewById<PhotoView>(R.id.detailImageTwo).setImageBitmap(mImage)
             }
         }
+        executor.shutdown()
     }
 }
