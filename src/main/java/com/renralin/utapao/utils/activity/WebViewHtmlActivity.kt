@@ -81,6 +81,7 @@ class WebViewHtmlActivity : BaseActivity(), ServiceResponseListener {
                     showDialogConfirmExit()
                 }
             }
+            else -> super.onBackPressed()
         }
     }
 
