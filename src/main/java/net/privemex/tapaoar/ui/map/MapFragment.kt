@@ -99,7 +99,9 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
 
     view!!.findViewById<ImageView>(R.id.btnUser).setOnClickListener(object : View.OnClickListener{
       override fun onClick(view: View) {
-        showMapUserType()
+        checkReadyThen {
+          showMapUserType()
+        }
       }
     })
     view!!.findViewById<ImageView>(R.id.btnPlane).setOnClickListener(object : View.OnClickListener{
@@ -114,8 +116,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
 
   private fun showMapUserType() {
     // The compass is stopped while the 1000 ms animation runs, so bearing updates cannot interrupt
-    // it. It restarts only in onFinish. If the animation is cancelled, it stays stopped until the
-    // next mode switch or onResume.
+    // it. It restarts in onFinish, or in onCancel if the animation is cancelled.
     assistant.stop()
     // Mode 0 follows the user: the camera tracks the location and rotates with the compass. Mode 1
     // keeps the camera free and rotates only the marker.
@@ -136,7 +137,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
         }
 
         override fun onCancel() {
-
+          assistant.start()
         }
       })
     }
@@ -291,13 +292,12 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
   private fun stopLocationUpdates() {
     if (!mRequestingLocationUpdates)
       return
+    // The flag is cleared when removal is requested, so an onResume that runs before removal
+    // has completed still starts updates and the compass.
+    mRequestingLocationUpdates = false
     mFusedLocationClient.removeLocationUpdates(mLocationCallback)
             .addOnCompleteListener(activity!!, object : OnCompleteListener<Void>{
               override fun onComplete(it: Task<Void>) {
-                // The flag is cleared only once removal has completed. If onResume runs before
-                // that, the flag is still true, so onResume starts neither updates nor the
-                // compass.
-                mRequestingLocationUpdates = false
               }
             })
   }
