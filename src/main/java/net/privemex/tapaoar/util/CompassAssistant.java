@@ -179,9 +179,9 @@ public class CompassAssistant implements SensorEventListener {
 			lastMagnetometerSet = true;
 		}
 
-		// This runs on every event once an accelerometer reading exists, including events from the
-		// accelerometer itself.
-		if (lastAccelerometerSet) {
+		// This runs on every event once both an accelerometer and a magnetometer reading exist,
+		// including events from the accelerometer itself.
+		if (lastAccelerometerSet && lastMagnetometerSet) {
 
 			SensorManager.getRotationMatrix(rotationMatrix, null, lastAccelerometer, lastMagnetometer);
 			SensorManager.getOrientation(rotationMatrix, orientation);
@@ -202,15 +202,15 @@ public class CompassAssistant implements SensorEventListener {
 	/**
 	 * Ensures that abs(currentDegree - newDegree) &lt;= 180
 	 * @param newDegree a new estimate from sensor data
-	 * @return <code>newDegree</code> or <code>newDegree</code> +/- 360 to satisfy condition
+	 * @return <code>newDegree</code> or <code>newDegree</code> +/- a multiple of 360 to satisfy condition
 	 */
 	private float cleanDegrees(float newDegree) {
-		// A single ±360 shift keeps consecutive headings within 180 of each other, so the moving
+		// Repeated ±360 shifts keep consecutive headings within 180 of each other, so the moving
 		// average does not fall apart at the ±180 seam. For example, previous 170 and new -175
 		// differ by 345, so the new value becomes 185. Values can therefore leave the -180..180
 		// range.
-		if (Math.abs(currentDegree - newDegree) > 180) {
-			if (currentDegree >= 0) {
+		while (Math.abs(currentDegree - newDegree) > 180) {
+			if (currentDegree >= newDegree) {
 				newDegree += 360;
 			} else {
 				newDegree -= 360;
@@ -318,10 +318,10 @@ public class CompassAssistant implements SensorEventListener {
 	 * @return heading in degrees
 	 */
 	public float getBearingBetweenLocations(double currentLat, double currentLon, double destinationLat, double destinationLon, boolean useSmoothed){
-		double dLon = currentLon - destinationLon;
-		double y = Math.sin(dLon) * Math.cos(destinationLat);
-		double x = Math.cos(currentLat) * Math.sin(destinationLat) - Math.sin(currentLat)
-				* Math.cos(destinationLat) * Math.cos(dLon);
+		double dLon = Math.toRadians(destinationLon - currentLon);
+		double y = Math.sin(dLon) * Math.cos(Math.toRadians(destinationLat));
+		double x = Math.cos(Math.toRadians(currentLat)) * Math.sin(Math.toRadians(destinationLat)) - Math.sin(Math.toRadians(currentLat))
+				* Math.cos(Math.toRadians(destinationLat)) * Math.cos(dLon);
 		double brng = Math.atan2(y, x);
 		// The raw heading is the declination-corrected value from cleanDegrees and may lie outside
 		// -180..180.
