@@ -36,6 +36,10 @@ class NewsEventAdapter (
      */
     private val ratio = 0.5333333333333333
 
+    private companion object {
+        private var sharedPicasso: Picasso? = null
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -127,6 +131,9 @@ class NewsEventAdapter (
             if(data.files.size == 0){
                 view.viewpager_event.visibility = View.GONE
                 view.indicator_news_event.visibility = View.GONE
+            } else {
+                view.viewpager_event.visibility = View.VISIBLE
+                view.indicator_news_event.visibility = View.VISIBLE
             }
 
         }
@@ -146,8 +153,8 @@ class NewsEventAdapter (
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val imageView = ImageView(context)
-            val picassoObject = Picasso.Builder(context)
-                .downloader(OkHttp3Downloader(OkHttpClient())).build()
+            val picassoObject = sharedPicasso ?: Picasso.Builder(context.applicationContext)
+                .downloader(OkHttp3Downloader(OkHttpClient())).build().also { sharedPicasso = it }
             // fit() waits until the ImageView has been measured. centerCrop then scales the image
             // to fill it and crops the overflow.
             picassoObject.load(files[position])
