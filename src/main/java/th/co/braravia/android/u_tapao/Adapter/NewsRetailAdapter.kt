@@ -38,6 +38,16 @@ class NewsRetailAdapter (
      */
     private val ratio = 0.5333333333333333
 
+    private companion object {
+        private var picassoInstance: Picasso? = null
+
+        private fun picasso(ctx: Context): Picasso {
+            return picassoInstance ?: Picasso.Builder(ctx.applicationContext)
+                .downloader(OkHttp3Downloader(OkHttpClient())).build()
+                .also { picassoInstance = it }
+        }
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -94,7 +104,7 @@ class NewsRetailAdapter (
             }
             // Every ".jpg" in the icon URL is replaced with ".png" before loading. The placeholder
             // shows while the image loads.
-            Picasso.Builder(view.context).downloader(OkHttp3Downloader(OkHttpClient())).build()
+            picasso(view.context)
                 .load(data.icon.replace(".jpg", ".png"))
                 .placeholder(R.drawable.place_holder_01)
                 .into(view.img_retail_logo)
@@ -110,6 +120,9 @@ class NewsRetailAdapter (
             if(data.files.size == 0){
                 view.viewpager_retail.visibility = View.GONE
                 view.indicator_news_retail.visibility = View.GONE
+            } else {
+                view.viewpager_retail.visibility = View.VISIBLE
+                view.indicator_news_retail.visibility = View.VISIBLE
             }
             view.tap_expandable_layout.setOnClickListener{
                 val intent = Intent(view.context, RetailDetailActivity::class.java)
@@ -143,8 +156,7 @@ class NewsRetailAdapter (
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val imageView = ImageView(context)
-            val picassoObject = Picasso.Builder(context)
-                .downloader(OkHttp3Downloader(OkHttpClient())).build()
+            val picassoObject = picasso(context)
             // fit() delays loading until the ImageView is measured. centerCrop then fills it and
             // crops the excess.
             picassoObject.load(files[position])
