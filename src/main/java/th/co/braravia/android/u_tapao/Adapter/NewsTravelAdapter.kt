@@ -135,10 +135,23 @@ class NewsTravelAdapter(
         if(newModelData.files.size == 0){
             holder.view.findViewById<ViewPager>(R.id.viewpager_travel).visibility = View.GONE
             holder.view.findViewById<CirclePageIndicator>(R.id.indicator_news_travel).visibility = View.GONE
+        } else {
+            holder.view.findViewById<ViewPager>(R.id.viewpager_travel).visibility = View.VISIBLE
+            holder.view.findViewById<CirclePageIndicator>(R.id.indicator_news_travel).visibility = View.VISIBLE
         }
     }
 
     inner class NewsTravelViewHolder(val view: View): RecyclerView.ViewHolder(view)
+
+    private companion object {
+        private var sharedPicassoInstance: Picasso? = null
+
+        private fun sharedPicasso(context: Context): Picasso =
+            sharedPicassoInstance ?: Picasso.Builder(context.applicationContext)
+                .downloader(OkHttp3Downloader(context.applicationContext))
+                .build()
+                .also { sharedPicassoInstance = it }
+    }
 
     /**
      * Pages are plain ImageViews, one per file URL.
@@ -156,10 +169,8 @@ class NewsTravelAdapter(
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val imageView = ImageView(context)
-            // Each page builds its own Picasso instance that uses an OkHttp3 downloader.
-            val picasso = Picasso.Builder(context)
-                .downloader(OkHttp3Downloader(context))
-                .build()
+            // All pages share one Picasso instance that uses an OkHttp3 downloader.
+            val picasso = sharedPicasso(context)
             picasso
                 .load(files[position])
                 .placeholder(R.drawable.place_holder_01)
