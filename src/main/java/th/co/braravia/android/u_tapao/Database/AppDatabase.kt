@@ -24,7 +24,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
 
-        var INSTANCE: AppDatabase? = null
+        @Volatile var INSTANCE: AppDatabase? = null
 
         fun getAppDataBase(context: Context): AppDatabase? {
             if (INSTANCE == null) {
@@ -32,16 +32,17 @@ abstract class AppDatabase : RoomDatabase() {
                     // The application context keeps the singleton from holding an Activity. This
                     // builder does not allow main-thread queries, so DAO calls must run off the
                     // main thread.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "myDB").build()
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "myDB").build()
                 }
             }
             return INSTANCE
         }
 
         /**
-         * This only drops the reference, so the next getAppDataBase call builds a new instance.
+         * This closes the database and drops the reference, so the next getAppDataBase call builds a new instance.
          */
         fun destroyDataBase() {
+            INSTANCE?.close()
             INSTANCE = null
         }
     }
