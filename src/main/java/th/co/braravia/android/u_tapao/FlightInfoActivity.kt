@@ -23,6 +23,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Adapter.FlightInfoAdapter
@@ -48,6 +49,8 @@ class FlightInfoActivity : AppCompatActivity() {
     private lateinit var imgEnStatus: ImageView
     private var airlines: MutableList<AirlineModelData> = ArrayList()
     private lateinit var swipeLayout: SwipeRefreshLayout
+    private var airlineDisposable: Disposable? = null
+    private var flightDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,8 +171,9 @@ class FlightInfoActivity : AppCompatActivity() {
                 // If tab 0 was not already selected, select() fires the tabLayout listener, which
                 // also rebuilds the airline tabs. The explicit setupAirline call covers the case
                 // where tab 0 was already selected, since reselecting does not call onTabSelected.
+                val wasSelected = tabLayout.getTabAt(0)!!.isSelected
                 tabLayout.getTabAt(0)?.select()
-                setupAirline(tabLayout.getTabAt(0)!!.isSelected)
+                if (wasSelected) setupAirline(true)
             }
         })
 
@@ -184,8 +188,9 @@ class FlightInfoActivity : AppCompatActivity() {
                 editor.apply()
                 val menuItem = menu.getItem(1)
                 menuItem.icon = ContextCompat.getDrawable(this@FlightInfoActivity, R.drawable.icon_language_rs)
+                val wasSelected = tabLayout.getTabAt(0)!!.isSelected
                 tabLayout.getTabAt(0)?.select()
-                setupAirline(tabLayout.getTabAt(0)!!.isSelected)
+                if (wasSelected) setupAirline(true)
             }
         })
 
@@ -200,8 +205,9 @@ class FlightInfoActivity : AppCompatActivity() {
                 editor.apply()
                 val menuItem = menu.getItem(1)
                 menuItem.icon = ContextCompat.getDrawable(this@FlightInfoActivity, R.drawable.icon_language_th)
+                val wasSelected = tabLayout.getTabAt(0)!!.isSelected
                 tabLayout.getTabAt(0)?.select()
-                setupAirline(tabLayout.getTabAt(0)!!.isSelected)
+                if (wasSelected) setupAirline(true)
             }
         })
 
@@ -216,8 +222,9 @@ class FlightInfoActivity : AppCompatActivity() {
                 editor.apply()
                 val menuItem = menu.getItem(1)
                 menuItem.icon = ContextCompat.getDrawable(this@FlightInfoActivity, R.drawable.icon_language_en)
+                val wasSelected = tabLayout.getTabAt(0)!!.isSelected
                 tabLayout.getTabAt(0)?.select()
-                setupAirline(tabLayout.getTabAt(0)!!.isSelected)
+                if (wasSelected) setupAirline(true)
             }
         })
 
@@ -372,6 +379,12 @@ class FlightInfoActivity : AppCompatActivity() {
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
+    override fun onDestroy() {
+        airlineDisposable?.dispose()
+        flightDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Rebuilds tabLayout2: an "all" tab with tag 0 is added straight away, and one tab per airline
      * of the chosen type is appended when the airline response arrives on the main thread.
@@ -389,6 +402,7 @@ class FlightInfoActivity : AppCompatActivity() {
         // Adding the first tab to an empty TabLayout selects it, which fires the tabLayout2
         // listener with tag 0 and loads all flights.
         tabLayout2.removeAllTabs()
+        airlineDisposable?.dispose()
         if (lgCh == true) {
             val resources = LocaleHelper.setLocale(this, "ch").resources
             tabLayout2.addTab(tabLayout2.newTab().setText(resources.getString(R.string.flight_info_all)).setTag(0))
@@ -408,7 +422,7 @@ class FlightInfoActivity : AppCompatActivity() {
         }
 
 
-        ApiService.create("application/json;charset=utf-8")
+        airlineDisposable = ApiService.create("application/json;charset=utf-8")
                 .airLine()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -455,10 +469,11 @@ class FlightInfoActivity : AppCompatActivity() {
 
         val tt = if (isDomestic) "domestic" else "international"
 
+        flightDisposable?.dispose()
         // If the all-flights request fails, the list keeps whatever adapter it already had. If an
         // airline-specific request fails, the list is replaced with an empty one.
         if (name == 0) {
-            ApiService.create("application/json;charset=utf-8")
+            flightDisposable = ApiService.create("application/json;charset=utf-8")
                     .flight()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -478,7 +493,7 @@ class FlightInfoActivity : AppCompatActivity() {
                             }
                     )
         } else {
-            ApiService.create("application/json;charset=utf-8")
+            flightDisposable = ApiService.create("application/json;charset=utf-8")
                     .flightAirline(name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
