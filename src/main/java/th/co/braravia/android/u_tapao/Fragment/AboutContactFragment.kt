@@ -27,6 +27,7 @@ import com.squareup.picasso.Picasso
 import com.viewpagerindicator.CirclePageIndicator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.OkHttpClient
@@ -69,6 +70,8 @@ class AboutContactFragment : Fragment(), OnMapReadyCallback {
     private var lat : Double = 0.0
     private var long : Double = 0.0
     private lateinit var vPager : ViewPager
+    private var contactDisposable : Disposable? = null
+    private var picasso : Picasso? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_about_contact, container, false)
@@ -166,8 +169,15 @@ class AboutContactFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onDestroy() {
-        mapView.onDestroy()
+        picasso?.shutdown()
+        picasso = null
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        mapView.onDestroy()
+        contactDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
@@ -198,7 +208,7 @@ class AboutContactFragment : Fragment(), OnMapReadyCallback {
         val service = ApiService.create("application/json;charset=utf-8")
         // The request runs on the IO scheduler. Results come back on the main thread because they
         // touch views.
-        service.aboutContact().subscribeOn(Schedulers.io())
+        contactDisposable = service.aboutContact().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -329,13 +339,14 @@ class AboutContactFragment : Fragment(), OnMapReadyCallback {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = ImageView(context)
-            val okHttpClient = OkHttpClient()
+            val loader = picasso ?: Picasso.Builder(context)
+                .downloader(OkHttp3Downloader(OkHttpClient()))
+                .build()
+                .also { picasso = it }
 
             // The placeholder shows until the image loads. fit() waits until the ImageView is
             // measured, then centerCrop fills it.
-            Picasso.Builder(context)
-                .downloader(OkHttp3Downloader(okHttpClient))
-                .build()
+            loader
                 .load(files[position])
                 .placeholder(R.drawable.place_holder_01)
                 .fit()
