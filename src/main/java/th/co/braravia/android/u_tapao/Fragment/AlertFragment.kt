@@ -116,7 +116,7 @@ class AlertFragment : Fragment() {
         f1 = SAlertFragment.newInstance("Alert")
         f2 = SNotificationFragment.newInstance("Notification")
 
-        val manager = fragmentManager
+        val manager = childFragmentManager
         val transaction: FragmentTransaction = manager!!.beginTransaction()
         transaction.replace(R.id.container1A, f1)
         transaction.replace(R.id.container2N, f2)
