@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Adapter.FlightInfoAdapter
@@ -22,6 +23,7 @@ class FlightInfoFragment : Fragment() {
     private var flightNo: Int = 0
     private var isDomestic: Boolean = false
     private var myPreferences = "myPrefs"
+    private val disposables = CompositeDisposable()
 
     companion object {
         /**
@@ -58,7 +60,7 @@ class FlightInfoFragment : Fragment() {
         // A flightNo of 0 loads every flight. Any other value loads only that airline's flights
         // via flightAirline. getInt also returns 0 when the argument is missing.
         if(flightNo == 0) {
-            ApiService.create("application/json;charset=utf-8").flight().subscribeOn(Schedulers.io())
+            disposables.add(ApiService.create("application/json;charset=utf-8").flight().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     val flightInfoAdapter:FlightInfoAdapter = FlightInfoAdapter(context, result.data.filter { it.type == flightType }.toMutableList(), lgCh, lgRu, lgTh, lgEn)
@@ -68,9 +70,9 @@ class FlightInfoFragment : Fragment() {
                     mRecyclerView.adapter = flightInfoAdapter
                 }, {
 
-                })
+                }))
         } else {
-            ApiService.create("application/json;charset=utf-8").flightAirline(flightNo).subscribeOn(Schedulers.io())
+            disposables.add(ApiService.create("application/json;charset=utf-8").flightAirline(flightNo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     val flightInfoAdapter = FlightInfoAdapter(context, result.data.filter { it.type == flightType }.toMutableList(), lgCh, lgRu, lgTh, lgEn)
@@ -78,10 +80,15 @@ class FlightInfoFragment : Fragment() {
                     mRecyclerView.adapter = flightInfoAdapter
                 }, {
 
-                })
+                }))
         }
 
         return view
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
 }
