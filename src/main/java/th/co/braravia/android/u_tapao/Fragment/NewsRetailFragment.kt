@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Adapter.NewsRetailAdapter
@@ -20,6 +21,7 @@ import th.co.braravia.android.u_tapao.R
 
 class NewsRetailFragment : Fragment() {
     private lateinit var mRecyclerView: RecyclerView
+    private var newsDisposable: Disposable? = null
     private var myPreferences = "myPrefs"
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
        return inflater.inflate(R.layout.fragment_news_retail, container, false)
@@ -30,6 +32,12 @@ class NewsRetailFragment : Fragment() {
         mRecyclerView = view.findViewById(R.id.rv_news_retail)
         getNewsRetail()
     }
+
+    override fun onDestroyView() {
+        newsDisposable?.dispose()
+        newsDisposable = null
+        super.onDestroyView()
+    }
     private fun getNewsRetail(){
         val metrics = DisplayMetrics()
         // Width is read in pixels from the activity's default display and passed to the adapter,
@@ -39,7 +47,7 @@ class NewsRetailFragment : Fragment() {
 
         // The request runs on the IO scheduler and delivers on the main thread, so the callbacks
         // may touch views directly.
-        ApiService.create("application/json;charset=utf-8").news("retail")
+        newsDisposable = ApiService.create("application/json;charset=utf-8").news("retail")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
