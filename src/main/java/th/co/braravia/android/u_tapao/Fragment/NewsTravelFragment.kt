@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Adapter.NewsTravelAdapter
@@ -21,6 +22,7 @@ import th.co.braravia.android.u_tapao.R
 class NewsTravelFragment : Fragment() {
     private lateinit var mRecyclerView: RecyclerView
     private var myPreferences = "myPrefs"
+    private var mDisposable: Disposable? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_news_travel, container, false)
     }
@@ -29,6 +31,12 @@ class NewsTravelFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         mRecyclerView = view.findViewById(R.id.rv_news_travel)
         getNewsTravel()
+    }
+
+    override fun onDestroyView() {
+        mDisposable?.dispose()
+        mDisposable = null
+        super.onDestroyView()
     }
     private fun getNewsTravel(){
         val metrics = DisplayMetrics()
@@ -39,7 +47,7 @@ class NewsTravelFragment : Fragment() {
 
         // The request runs on the IO scheduler and delivers on the main thread, so the callbacks
         // may touch views directly.
-        ApiService.create("application/json;charset=utf-8").news("travel")
+        mDisposable = ApiService.create("application/json;charset=utf-8").news("travel")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
