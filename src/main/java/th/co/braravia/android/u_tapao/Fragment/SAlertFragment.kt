@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Adapter.NotificationAdapter
@@ -39,6 +40,12 @@ class SAlertFragment : Fragment() {
 
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var swipeLayout: SwipeRefreshLayout
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_salert, container, false)
@@ -67,7 +74,7 @@ class SAlertFragment : Fragment() {
     }
 
     private fun getData() {
-        ApiService.create("application/json;charset=utf-8").getNotification(SingletonObject.DUMMY_UUID, "alert")
+        disposables.add(ApiService.create("application/json;charset=utf-8").getNotification(SingletonObject.DUMMY_UUID, "alert")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -90,7 +97,7 @@ class SAlertFragment : Fragment() {
                 // On error only the refresh indicator is cleared, and the list or blank message
                 // keeps its previous state.
                 swipeLayout.isRefreshing = false
-            })
+            }))
     }
     /**
      * Flags are checked in the order ch, ru, th, en, and each true flag overwrites the blank text,
