@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Adapter.AlertType
@@ -24,6 +25,7 @@ import th.co.braravia.android.u_tapao.R
 class SNotificationFragment : Fragment() {
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var swipeLayout: SwipeRefreshLayout
+    private val disposables = CompositeDisposable()
     /**
      * Name of the preference file the language flags are read from; a different name makes every
      * flag read as false.
@@ -60,7 +62,7 @@ class SNotificationFragment : Fragment() {
 
         // Network work runs on the io scheduler and results arrive on the main thread, where the
         // views may be touched.
-        service2.getNotification2("UTapao", "notification")
+        disposables.add(service2.getNotification2("UTapao", "notification")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
@@ -82,7 +84,12 @@ class SNotificationFragment : Fragment() {
                 }
             }, { error ->
                 swipeLayout.isRefreshing = false
-            })
+            }))
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
