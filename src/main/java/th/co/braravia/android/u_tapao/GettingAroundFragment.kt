@@ -23,6 +23,9 @@ class GettingAroundFragment: Fragment() {
         // The cast yields null when no activity is attached and throws if the host is not a
         // GettingAroundActivity.
         mUnityMainActivity = this.activity as GettingAroundActivity?
+        if (mUnityPlayer == null) {
+            mUnityPlayer = UnityPlayer(mUnityMainActivity!!)
+        }
         mUnityPlayer!!.requestFocus()
 
         playerView = mUnityPlayer!!.view
