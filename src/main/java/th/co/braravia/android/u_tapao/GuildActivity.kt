@@ -21,6 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Adapter.GuildAdapter
@@ -69,6 +70,8 @@ class GuildActivity : AppCompatActivity() {
     private lateinit var drawerLayout: DrawerLayout
 
     private val myPreferences = "myPrefs"
+
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -220,8 +223,8 @@ class GuildActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call subscribes anew and drops the Disposable, so a response is applied whenever it
-     * arrives. The last one to land replaces the adapter. With an empty "data" list, data[0]
+     * Each call subscribes anew and keeps the Disposable until onDestroy, so a response is applied
+     * whenever it arrives before then. The last one to land replaces the adapter. With an empty "data" list, data[0]
      * throws inside the success lambda. RxJava 2 routes that to the error lambda, so the user sees
      * a toast instead of a crash.
      */
@@ -230,7 +233,7 @@ class GuildActivity : AppCompatActivity() {
             1 -> {
                 // The network call runs on the io scheduler. Results are observed on the main
                 // thread because the RecyclerView is touched there.
-                ApiService.create(("application/json;charset=utf-8"))
+                disposables.add(ApiService.create(("application/json;charset=utf-8"))
                     .guildTransit()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -241,10 +244,10 @@ class GuildActivity : AppCompatActivity() {
                         val mAdapter = GuildAdapter(applicationContext, sectionModel.contents, width)
                         mRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
                         mRecyclerView.adapter = mAdapter
-                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() })
+                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() }))
             }
             2 -> {
-                ApiService.create(("application/json;charset=utf-8"))
+                disposables.add(ApiService.create(("application/json;charset=utf-8"))
                     .guildDeparting()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -253,10 +256,10 @@ class GuildActivity : AppCompatActivity() {
                         val mAdapter = GuildAdapter(applicationContext, sectionModel.contents, width)
                         mRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
                         mRecyclerView.adapter = mAdapter
-                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() })
+                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() }))
             }
             3 -> {
-                ApiService.create(("application/json;charset=utf-8"))
+                disposables.add(ApiService.create(("application/json;charset=utf-8"))
                     .guildArriving()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -265,10 +268,10 @@ class GuildActivity : AppCompatActivity() {
                         val mAdapter = GuildAdapter(applicationContext, sectionModel.contents, width)
                         mRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
                         mRecyclerView.adapter = mAdapter
-                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() })
+                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() }))
             }
             4 -> {
-                ApiService.create(("application/json;charset=utf-8"))
+                disposables.add(ApiService.create(("application/json;charset=utf-8"))
                     .guildTransport()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -277,10 +280,10 @@ class GuildActivity : AppCompatActivity() {
                         val mAdapter = GuildAdapter(applicationContext, sectionModel.contents, width)
                         mRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
                         mRecyclerView.adapter = mAdapter
-                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() })
+                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() }))
             }
             5 -> {
-                ApiService.create(("application/json;charset=utf-8"))
+                disposables.add(ApiService.create(("application/json;charset=utf-8"))
                     .guildAdvisory()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -289,10 +292,10 @@ class GuildActivity : AppCompatActivity() {
                         val mAdapter = GuildAdapter(applicationContext, sectionModel.contents, width)
                         mRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
                         mRecyclerView.adapter = mAdapter
-                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() })
+                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() }))
             }
             6 -> {
-                ApiService.create(("application/json;charset=utf-8"))
+                disposables.add(ApiService.create(("application/json;charset=utf-8"))
                     .guildAssistance()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +304,7 @@ class GuildActivity : AppCompatActivity() {
                         val mAdapter = GuildAdapter(applicationContext, sectionModel.contents, width)
                         mRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
                         mRecyclerView.adapter = mAdapter
-                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() })
+                    }, { e -> Toast.makeText(baseContext, e.toString(), Toast.LENGTH_SHORT).show() }))
             }
             else -> {
                 // This covers any guildNo outside 1..6, including 0 when the extra was missing.
@@ -576,6 +579,11 @@ class GuildActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
 }
