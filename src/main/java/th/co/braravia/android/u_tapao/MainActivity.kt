@@ -122,7 +122,7 @@ class MainActivity : AppCompatActivity() {
         Log.d("Test", uuid)
 
         val firebaseInstance = FirebaseInstanceId.getInstance()
-        val deviceToken = firebaseInstance.token
+        val deviceToken = firebaseInstance.token ?: ""
 
         SingletonObject.DUMMY_TOKEN = deviceToken!!
         SingletonObject.DUMMY_UUID = uuid!!
@@ -478,6 +478,14 @@ class MainActivity : AppCompatActivity() {
      * depends on this having run.
      */
     private fun setFragment() {
+
+        val restored = supportFragmentManager.findFragmentById(R.id.container1)
+        if (restored != null) {
+            f1 = restored as HomeFragment
+            f2 = supportFragmentManager.findFragmentById(R.id.container2) as ExploreFragment
+            f3 = supportFragmentManager.findFragmentById(R.id.container3) as AlertFragment
+            return
+        }
 
         f1 = HomeFragment.newInstance()
         f2 = ExploreFragment.newInstance()
