@@ -17,6 +17,7 @@ import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Api.ApiService
@@ -33,6 +34,7 @@ class MyFlightActivity : AppCompatActivity(){
     private lateinit var layout2: ConstraintLayout
     private lateinit var scanBarCodeBtn: ConstraintLayout
     private lateinit var scanQrCodeBtn: ConstraintLayout
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,7 +147,7 @@ class MyFlightActivity : AppCompatActivity(){
         val apiService = ApiService.create("application/x-www-form-urlencoded")
         // The request runs on the IO scheduler, and results come back on the main thread, where
         // the toasts are shown.
-        apiService.searchFlight(flightNo)
+        disposables.add(apiService.searchFlight(flightNo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -155,6 +157,11 @@ class MyFlightActivity : AppCompatActivity(){
                 ,{
                     Toast.makeText(baseContext, it.toString(), Toast.LENGTH_SHORT).show()
                 }
-            )
+            ))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }
