@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_my_flight_main1.*
@@ -51,6 +52,9 @@ class MyFlightMain1Activity : AppCompatActivity() {
     private lateinit var enLayout: ConstraintLayout
 
     private lateinit var swipeLayout: SwipeRefreshLayout
+
+    private var flightDisposable: Disposable? = null
+    private var swipeTouchHelper: ItemTouchHelper? = null
 
     /**
      * Assigned only in onCreateOptionsMenu. The drawer click handlers read it, so the options menu
@@ -100,7 +104,6 @@ class MyFlightMain1Activity : AppCompatActivity() {
             // getData only subscribes and returns at once; the response arrives later on the main
             // thread.
             getData(refreshCh, refreshRu, refreshTh, refreshEn)
-            swipeLayout.isRefreshing = false
         }
 
         // The flags are passed to the adapter as well as used for the header text.
@@ -202,10 +205,12 @@ class MyFlightMain1Activity : AppCompatActivity() {
      */
     private fun getData (lgCh: Boolean, lgRu: Boolean, lgTh: Boolean, lgEn: Boolean) {
         val service = ApiService.create("application/json;charset=utf-8")
-        service.myFlight(SingletonObject.DUMMY_UUID)
+        flightDisposable?.dispose()
+        flightDisposable = service.myFlight(SingletonObject.DUMMY_UUID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    swipeLayout.isRefreshing = false
                     val adapter = MyFlightAdapter(this.applicationContext, it.data.toMutableList(), lgCh, lgRu, lgTh, lgEn)
                     mRecyclerView.layoutManager = LinearLayoutManager(this.applicationContext)
                     mRecyclerView.adapter = adapter
@@ -219,9 +224,11 @@ class MyFlightMain1Activity : AppCompatActivity() {
                     }
                     // A new ItemTouchHelper is attached on every successful response.
                     val itemTouchHelper = ItemTouchHelper(swipeHandler)
+                    swipeTouchHelper?.attachToRecyclerView(null)
+                    swipeTouchHelper = itemTouchHelper
                     itemTouchHelper.attachToRecyclerView(mRecyclerView)
                 }, {
-                    // Only the error path clears the refresh indicator inside this method.
+                    // The error path also clears the refresh indicator.
                     swipeLayout.isRefreshing = false
                 })
     }
@@ -315,6 +322,11 @@ class MyFlightMain1Activity : AppCompatActivity() {
         if (lgEn) {
             setEn()
         }
+    }
+
+    override fun onDestroy() {
+        flightDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
