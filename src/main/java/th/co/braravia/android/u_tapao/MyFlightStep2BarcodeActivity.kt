@@ -22,6 +22,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.zxing.Result
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import th.co.braravia.android.u_tapao.Api.ApiService
@@ -233,6 +234,8 @@ class MyFlightStep2BarcodeActivity : AppCompatActivity(), ZXingScannerView.Resul
      */
     var isIntialize=false
 
+    private var disposable: Disposable? = null
+
     override fun handleResult(rawResult: Result?) {
 
         val client = ApiService.create("application/x-www-form-urlencoded")
@@ -240,7 +243,7 @@ class MyFlightStep2BarcodeActivity : AppCompatActivity(), ZXingScannerView.Resul
         // The scanned text is both the search key and the flightNo extra handed to step 3. The
         // request runs on the io scheduler and the result is observed on the main thread, because
         // startActivity and the dialog must run there.
-        client.searchFlight(rawResult!!.text)
+        disposable = client.searchFlight(rawResult!!.text)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -249,15 +252,15 @@ class MyFlightStep2BarcodeActivity : AppCompatActivity(), ZXingScannerView.Resul
                     intent.putExtra("flightNo", rawResult!!.text)
                     startActivity(intent)
                 } else {
-                    // The not-found and the error paths both restart the camera so another code
+                    // The not-found and the error paths both resume the scanner so another code
                     // can be scanned. On success the next activity opens and onPause stops the
                     // camera.
                     showAlertDialog()
-                    mScannerView !!.startCamera()
+                    mScannerView !!.resumeCameraPreview(this)
                 }
             }, {
                 showAlertDialog()
-                mScannerView !!.startCamera()
+                mScannerView !!.resumeCameraPreview(this)
 
             })
 
@@ -352,6 +355,11 @@ class MyFlightStep2BarcodeActivity : AppCompatActivity(), ZXingScannerView.Resul
         // The camera is stopped whenever the activity leaves the foreground and is restarted in
         // onResume.
         mScannerView !!.stopCamera()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
 
