@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -53,6 +54,7 @@ class MyFlightStep2FlightNoActivity : AppCompatActivity() {
     private lateinit var imgEnStatus: ImageView
     private lateinit var menu: Menu
     private var myPreferences = "myPrefs"
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -189,7 +191,7 @@ class MyFlightStep2FlightNoActivity : AppCompatActivity() {
                     val apiService = ApiService.create("application/x-www-form-urlencoded")
                     // The request runs on the IO scheduler, and its result is handled on the main
                     // thread so the result can start an activity or show a dialog.
-                    apiService.searchFlight(searchView.text.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    disposables.add(apiService.searchFlight(searchView.text.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { t ->
                             if (t.status) {
                                 val intent = Intent(this@MyFlightStep2FlightNoActivity, MyFlightStep3Activity::class.java)
@@ -204,7 +206,7 @@ class MyFlightStep2FlightNoActivity : AppCompatActivity() {
                             }
                         }, Consumer { t:Throwable ->
                             showAlertDialog()
-                        })
+                        }))
                     return true
                 }
                 return false
@@ -390,6 +392,11 @@ class MyFlightStep2FlightNoActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     /**
