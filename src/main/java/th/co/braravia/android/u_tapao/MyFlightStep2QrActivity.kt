@@ -28,6 +28,7 @@ import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import me.dm7.barcodescanner.core.ViewFinderView
@@ -51,6 +52,7 @@ class MyFlightStep2QrActivity : AppCompatActivity(), ZXingScannerView.ResultHand
     private lateinit var menu: Menu
     private var myPreferences = "myPrefs"
     private var mScannerView: ZXingScannerView? = null
+    private var searchDisposable: Disposable? = null
     private lateinit var nav1: TextView
     private lateinit var nav2: TextView
     private lateinit var nav3: TextView
@@ -259,7 +261,7 @@ class MyFlightStep2QrActivity : AppCompatActivity(), ZXingScannerView.ResultHand
     override fun handleResult(rawResult: Result?) {
 
         val apiService = ApiService.create("application/x-www-form-urlencoded")
-        apiService.searchFlight(rawResult!!.text)
+        searchDisposable = apiService.searchFlight(rawResult!!.text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<FlightModel> {
@@ -272,14 +274,14 @@ class MyFlightStep2QrActivity : AppCompatActivity(), ZXingScannerView.ResultHand
                             startActivity(intent)
                         } else {
                             showAlertDialog()
-                            mScannerView!!.startCamera()
+                            mScannerView!!.resumeCameraPreview(this@MyFlightStep2QrActivity)
                         }
                     }
 
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable?) {
                         showAlertDialog()
-                        mScannerView!!.startCamera()
+                        mScannerView!!.resumeCameraPreview(this@MyFlightStep2QrActivity)
                     }
                 })
     }
@@ -370,6 +372,11 @@ class MyFlightStep2QrActivity : AppCompatActivity(), ZXingScannerView.ResultHand
         super.onPause()
         // Stops the camera while the screen is not in the foreground. onResume starts it again.
         mScannerView!!.stopCamera()
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
