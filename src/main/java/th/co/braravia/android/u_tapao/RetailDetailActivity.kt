@@ -29,6 +29,9 @@ class RetailDetailActivity : AppCompatActivity() {
 
     inner class NewsRetailItemAdapter(private val context: Context, private val files: List<String>) : PagerAdapter() {
 
+        val picasso: Picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
+                .build()
+
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             return view == `object`
         }
@@ -40,9 +43,6 @@ class RetailDetailActivity : AppCompatActivity() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
             val imageView = ImageView(context)
-
-            val picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
-                    .build()
 
             picasso.load(files[position])
                     .placeholder(R.drawable.place_holder_01)
@@ -99,5 +99,10 @@ class RetailDetailActivity : AppCompatActivity() {
 
         findViewById<Toolbar>(R.id.toolbar_retail_detail).setNavigationOnClickListener { finish() }
 
+    }
+
+    override fun onDestroy() {
+        (findViewById<ViewPager>(R.id.viewpager_retail).adapter as? NewsRetailItemAdapter)?.picasso?.shutdown()
+        super.onDestroy()
     }
 }
