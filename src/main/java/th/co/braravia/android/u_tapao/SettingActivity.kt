@@ -16,6 +16,8 @@ import android.widget.Switch
 import android.widget.TextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_setting.*
@@ -66,6 +68,7 @@ class SettingActivity : AppCompatActivity() {
     private val myPreferences = "myPrefs"
     private lateinit var menu: Menu
     private lateinit var db: AppDatabase
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -299,6 +302,7 @@ class SettingActivity : AppCompatActivity() {
         val loading = ProgressDialog(this)
         loading.setMessage("loading")
         loading.show()
+        disposables.add(Disposables.fromAction { loading.dismiss() })
         if (isChecked) {
             // The request runs on the IO scheduler and its result is observed on the main thread.
             // That is required because the callbacks touch the dialog.
@@ -413,6 +417,11 @@ class SettingActivity : AppCompatActivity() {
         txtSetting8.text = conf.getString(R.string.setting_8)
         txtSetting9.text = conf.getString(R.string.setting_9)
         txtSetting10.text = conf.getString(R.string.setting_10)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     /**
