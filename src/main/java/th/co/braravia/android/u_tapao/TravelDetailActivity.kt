@@ -23,6 +23,8 @@ class TravelDetailActivity : AppCompatActivity() {
      */
     private val ratio : Double = (320/600.0)
 
+    private var picasso: Picasso? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_travel_detail)
@@ -64,6 +66,12 @@ class TravelDetailActivity : AppCompatActivity() {
     }
 
 
+    override fun onDestroy() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroy()
+    }
+
     inner class NewsTravelItemAdapter(private val context: Context, private val files: List<String>) : PagerAdapter() {
 
         override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -79,14 +87,16 @@ class TravelDetailActivity : AppCompatActivity() {
             val imageView = ImageView(context)
 
 
-            val okHttp3Downloader = OkHttp3Downloader(context)
-            val picasso = Picasso.Builder(context)
-                .downloader(okHttp3Downloader)
-                .build()
+            if (picasso == null) {
+                val okHttp3Downloader = OkHttp3Downloader(context)
+                picasso = Picasso.Builder(context)
+                    .downloader(okHttp3Downloader)
+                    .build()
+            }
 
             // Placeholder shows until the image loads. fit() waits for the view to be measured,
             // and centerCrop fills it.
-            picasso.load(files[position])
+            picasso!!.load(files[position])
                 .placeholder(R.drawable.place_holder_01)
                 .fit()
                 .centerCrop()
