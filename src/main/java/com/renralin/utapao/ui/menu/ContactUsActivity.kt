@@ -75,11 +75,12 @@ class ContactUsActivity : BaseActivity(), ServiceResponseListener {
                 // Map intent centred on the location, labelled with the about-us title
                 val uri = String.format(
                     Locale.ENGLISH,
-                    "geo:%f,%f?q=%f,%f(" + model.about_us_title + ")",
+                    "geo:%f,%f?q=%f,%f(%s)",
                     model.lat.toFloat(),
                     model.long.toFloat(),
                     model.lat.toFloat(),
-                    model.long.toFloat()
+                    model.long.toFloat(),
+                    Uri.encode(model.about_us_title)
                 )
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                 startActivity(intent)
