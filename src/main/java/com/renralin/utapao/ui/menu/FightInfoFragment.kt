@@ -146,6 +146,7 @@ class FightInfoFragment : Fragment(), ServiceResponseListener,
                 }
                 baseAct.checkResultStatusCode(strJson, object : OnResultCallbackListener {
                     override fun onSuccess(msg: String) {
+                        if (this@FightInfoFragment.view == null) return
                         tvUpdateDate.text = dateUtils.getUpdateDateNow()
                         val model = baseAct.getFlightInfoModel(strJson)
                         // An empty list shows the no-results text instead of the list.
