@@ -158,7 +158,7 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
         }
         baseAct.checkResultStatusCode(strJson, object : OnResultCallbackListener {
             override fun onWarning(msg: String) {
-                requireView().findViewById<EditText>(R.id.autoSearch).setText("")
+                this@BlogMainFragment.view?.findViewById<EditText>(R.id.autoSearch)?.setText("")
                 baseAct.showDialogAlert(false, msg)
             }
 
@@ -182,7 +182,7 @@ class BlogMainFragment : Fragment(), TabBlogListAdapter.OnClickCardListener,
             }
 
             override fun onError(msg: String) {
-                requireView().findViewById<EditText>(R.id.autoSearch).setText("")
+                this@BlogMainFragment.view?.findViewById<EditText>(R.id.autoSearch)?.setText("")
                 baseAct.showDialogAlert(false, msg)
             }
         })
