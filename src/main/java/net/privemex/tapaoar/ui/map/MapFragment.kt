@@ -160,6 +160,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
         }
 
         override fun onCancel() {
+          assistant.start()
         }
 
       })
