@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import th.co.braravia.android.u_tapao.Adapter.NewsEventAdapter
@@ -27,6 +28,7 @@ class NewsEventFragment : Fragment() {
 
     private lateinit var mRecyclerView: RecyclerView
     private var myPreferences = "myPrefs"
+    private var newsDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,6 +47,12 @@ class NewsEventFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        newsDisposable?.dispose()
+        newsDisposable = null
+        super.onDestroyView()
+    }
+
     private fun getNewsEvent(){
 
         val metrics: DisplayMetrics = DisplayMetrics()
@@ -59,7 +67,7 @@ class NewsEventFragment : Fragment() {
         val lgEn = prefs.getBoolean("", true)
 
 
-        ApiService.create("application/json;charset=utf-8").news("event")
+        newsDisposable = ApiService.create("application/json;charset=utf-8").news("event")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
