@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso
 import com.viewpagerindicator.CirclePageIndicator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import th.co.braravia.android.u_tapao.Api.ApiService
@@ -29,6 +30,8 @@ class AboutFragment : Fragment() {
     private lateinit var btnPrevious: ImageView
     private lateinit var btnNext: ImageView
     private lateinit var indicator: CirclePageIndicator
+    private var aboutDisposable: Disposable? = null
+    private var picasso: Picasso? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -57,13 +60,24 @@ class AboutFragment : Fragment() {
         btnNext.setOnClickListener { mViewPager.setCurrentItem(getItem(1), true) }
     }
 
+    override fun onDestroyView() {
+        aboutDisposable?.dispose()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroy()
+    }
+
     private fun getItem(i: Int): Int {
         return mViewPager.currentItem + i
     }
 
     @SuppressLint("CheckResult")
     private fun getAboutUs() {
-        ApiService.create("application/json;charset=utf-8")
+        aboutDisposable = ApiService.create("application/json;charset=utf-8")
                 .about()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,11 +103,11 @@ class AboutFragment : Fragment() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = ImageView(context)
-            val okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient()
-            val picasso = Picasso.Builder(context)
-                    .downloader(OkHttp3Downloader(okHttpClient))
+            val loader = picasso ?: Picasso.Builder(context)
+                    .downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
                     .build()
-            picasso.load(files.get(position))
+                    .also { picasso = it }
+            loader.load(files.get(position))
                     .placeholder(R.drawable.place_holder_01)
                     .fit()
                     .centerCrop()
