@@ -26,6 +26,9 @@ class EventDetailActivity : AppCompatActivity() {
 
     inner class NewsEventItemAdapter(private val context: Context, private val files: List<String>) : PagerAdapter() {
 
+        val picasso: Picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
+                .build()
+
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             return view == `object`
         }
@@ -37,9 +40,6 @@ class EventDetailActivity : AppCompatActivity() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
             val imageView = ImageView(context)
-
-            val picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
-                    .build()
 
             picasso.load(files[position])
                     .placeholder(R.drawable.place_holder_01)
@@ -97,5 +97,10 @@ class EventDetailActivity : AppCompatActivity() {
 
         findViewById<Toolbar>(R.id.toolbar_event_detail).setNavigationOnClickListener { finish() }
 
+    }
+
+    override fun onDestroy() {
+        (findViewById<ViewPager>(R.id.viewpager_event).adapter as? NewsEventItemAdapter)?.picasso?.shutdown()
+        super.onDestroy()
     }
 }
