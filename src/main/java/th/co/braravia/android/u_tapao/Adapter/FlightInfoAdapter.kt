@@ -32,6 +32,10 @@ class FlightInfoAdapter(val context: Context?,
     // Initial view holder
     inner class FlightInfoViewHolder(val view: View) : RecyclerView.ViewHolder(view)
 
+    private companion object {
+        private var sharedPicasso: Picasso? = null
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlightInfoViewHolder {
 
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -128,13 +132,10 @@ class FlightInfoAdapter(val context: Context?,
         view.findViewById<TextView>(R.id.txt_counter).text = itemFlightInfo.counter
         view.findViewById<TextView>(R.id.txt_gate).text = itemFlightInfo.gate
 
-        // Set up UnsafeOkHttp
-        val okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient()
-
-        // Set up Picasso and bind to image view.
-        val picassoRecentSent = Picasso.Builder(view.context)
-                .downloader(OkHttp3Downloader(okHttpClient))
-                .build()
+        // Set up Picasso with UnsafeOkHttp once for all rows and bind to image view.
+        val picassoRecentSent = sharedPicasso ?: Picasso.Builder(view.context.applicationContext)
+                .downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
+                .build().also { sharedPicasso = it }
 
         picassoRecentSent.load(itemFlightInfo.airlineInfo.logoUrl)
                 .placeholder(R.drawable.place_holder_01)
