@@ -46,6 +46,9 @@ class MyFlightAdapter(
     private var month = ""
     private var year = ""
 
+    private companion object {
+        private var sharedPicasso: Picasso? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyFlightViewHolder {
 
@@ -169,8 +172,8 @@ class MyFlightAdapter(
 
         v.findViewById<ImageView>(R.id.img_my_flight_mark).bringToFront()
 
-        val  client = UnsafeOkHttpClient.getUnsafeOkHttpClient()
-        val picasso = Picasso.Builder(v.context).downloader(OkHttp3Downloader(client)).build()
+        val picasso = sharedPicasso ?: Picasso.Builder(v.context.applicationContext)
+            .downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient())).build().also { sharedPicasso = it }
         picasso.load(item.airlineInfo.logoUrl)
             .placeholder(R.drawable.place_holder_01)
             .into(v.findViewById<CircleImageView>(R.id.img_my_flight_logo))
