@@ -23,6 +23,10 @@ class GuildAdapter(val context: Context?, private val listItem:List<GuildModelDa
     inner class GuildViewHolder(val view:View):RecyclerView.ViewHolder(view)
     private var myPreferences = "myPrefs"
 
+    private companion object {
+        private var sharedPicasso: Picasso? = null
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuildViewHolder {
         return GuildViewHolder(
             LayoutInflater.from(parent.context).inflate(
@@ -53,10 +57,9 @@ class GuildAdapter(val context: Context?, private val listItem:List<GuildModelDa
                 img_guild.layoutParams.height = (screenWidth * ratio).toInt()
                 img_guild.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                val okHttpClient = OkHttpClient()
-                val picasso = Picasso.Builder(this.context)
-                    .downloader(OkHttp3Downloader(okHttpClient))
-                    .build()
+                val picasso = sharedPicasso ?: Picasso.Builder(this.context.applicationContext)
+                    .downloader(OkHttp3Downloader(OkHttpClient()))
+                    .build().also { sharedPicasso = it }
                 // Throws if files is null. An empty list falls back to the single file field.
                 if(item.files!!.size>0){
                     picasso.load(item.files.get(0)).placeholder(R.drawable.place_holder_01).into(img_guild)
