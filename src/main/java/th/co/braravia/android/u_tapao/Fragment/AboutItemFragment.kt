@@ -33,16 +33,17 @@ class AboutItemFragment : Fragment() {
         imgAboutUrl = view.findViewById<ImageView>(R.id.img_about_url)
         imgAboutUrl.scaleType = ImageView.ScaleType.CENTER_CROP
 
-        val okHttpClient = UnsafeOkHttpClient.getUnsafeOkHttpClient()
-        val picasso = Picasso.Builder(context!!)
-                .downloader(OkHttp3Downloader(okHttpClient))
-                .build()
+        val picasso = sharedPicasso ?: Picasso.Builder(context!!.applicationContext)
+                .downloader(OkHttp3Downloader(UnsafeOkHttpClient.getUnsafeOkHttpClient()))
+                .build().also { sharedPicasso = it }
         picasso.load(name)
                 .placeholder(R.drawable.place_holder_01)
                 .into(imgAboutUrl)
     }
 
     companion object {
+        private var sharedPicasso: Picasso? = null
+
         fun newInstance(name: String): AboutItemFragment {
             val args = Bundle()
             args.putString("imgName", name)
