@@ -25,6 +25,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.DecimalFormat
@@ -97,6 +98,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
     lateinit var searchText: EditText
 
     private lateinit var timer:Timer
+    internal val disposables = CompositeDisposable()
     var isAlert = false
 
     override fun onCreateView(
@@ -608,6 +610,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
      * is harmless.
      */
     override fun onDestroy() {
+        disposables.clear()
         super.onDestroy()
         timer.cancel()
     }
