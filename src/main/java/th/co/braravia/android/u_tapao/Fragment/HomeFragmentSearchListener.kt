@@ -11,14 +11,14 @@ internal class HomeFragmentSearchListener(val fragment: HomeFragment) : TextView
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ApiService.create("application/x-www-form-urlencoded") // Call Search Api
+            fragment.disposables.add(ApiService.create("application/x-www-form-urlencoded") // Call Search Api
                 .searchFlight(fragment.searchText.text.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     HomeFragmentSearchResultConsumer(this),
                     HomeFragmentSearchErrorConsumer(this)
-                )
+                ))
             return true
         }
         return false
