@@ -10,13 +10,13 @@ internal class HomeFragmentMyFlightClickListener(val fragment: HomeFragment)
     : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        ApiService.create("application/json;charset=utf-8") // Call MyFlight Api
+        fragment.disposables.add(ApiService.create("application/json;charset=utf-8") // Call MyFlight Api
             .myFlight(SingletonObject.DUMMY_UUID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 HomeFragmentMyFlightResultConsumer(this),
                 HomeFragmentMyFlightErrorConsumer
-            )
+            ))
     }
 }
