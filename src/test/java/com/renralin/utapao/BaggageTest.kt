@@ -59,7 +59,7 @@ class BaggageTest {
         driver.click(driver.view(R.id.btnClose))
         openBaggage()
         driver.view<EditText>(R.id.edtFlightNumber).setText("SC 101")
-        driver.waitUntil("no arrivals") { !driver.view<View>(R.id.rvList).isShown }
+        driver.waitUntil("no arrivals") { !driver.view<View>(R.id.rvList).isShown && driver.view<View>(R.id.tvNoResults).isShown }
 
         driver.click(driver.view(R.id.btnLostFound))
         assertTrue(driver.activity is BaggageMenuActivity)
