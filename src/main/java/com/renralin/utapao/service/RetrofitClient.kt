@@ -389,13 +389,13 @@ class RetrofitClient : BaseActivity() {
                 jsInterceptor.addProperty("password", isData.get("password").toString())
             }
 
-            val callFailGedit = api.postResponseBody(isApiCode, jsInterceptor)
-            requestJsonElement(callFailGedit)
+            val loginCall = api.postResponseBody(isApiCode, jsInterceptor)
+            requestJsonElement(loginCall)
         }
         else if (isApiCode == APICode.logout) {
             // Logout sends only the user id in the path, with no body.
-            val callLogoutGedit = api.putResponseBody(isApiCode, isUserID)
-            requestResponseBody(callLogoutGedit)
+            val logoutCall = api.putResponseBody(isApiCode, isUserID)
+            requestResponseBody(logoutCall)
         }
         else if (isApiCode == APICode.autoLogin) {
             val resultBody = api.getResponseBody(isApiCode)
