@@ -478,8 +478,8 @@ class RetrofitClient : BaseActivity() {
         else if (isApiCode == APICode.getProfile) {
             // The profile is fetched from the profile path with the user id, not from the
             // getProfile code.
-            val resultCountry = api.getResponseBody(APICode.profile, isUserID)
-            requestJsonElement(resultCountry)
+            val resultProfile = api.getResponseBody(APICode.profile, isUserID)
+            requestJsonElement(resultProfile)
         }
         else if (isApiCode == APICode.getPromotions) {
             val resultPromotions = api.getPromotions(isApiCode)
