@@ -817,16 +817,16 @@ class RetrofitClient : BaseActivity() {
         }
         else if (isApiCode == APICode.getCovidForm) {
 
-            val isMemberId = getStringJsonObj(isData, "covid_id")
-            val postCovidForm =
-                api.getCovidForm("covids", isMemberId)
-            requestJsonElement(postCovidForm)
+            val covidId = getStringJsonObj(isData, "covid_id")
+            val resultCovidForm =
+                api.getCovidForm("covids", covidId)
+            requestJsonElement(resultCovidForm)
         }
         else if (isApiCode == APICode.removeCovidForm) {
             jsInterceptor.addProperty("covid_id", getStringJsonObj(isData,"covid_id"))
 
-            val postCovidForm = api.postResponseBody(isApiCode, jsInterceptor)
-            requestJsonElement(postCovidForm)
+            val resultRemoveCovidForm = api.postResponseBody(isApiCode, jsInterceptor)
+            requestJsonElement(resultRemoveCovidForm)
         }
         else if(isApiCode == APICode.getPolicy){
             val isType = getStringJsonObj(isData, "type")
