@@ -370,8 +370,8 @@ class RetrofitClient : BaseActivity() {
             }
 
             val multipartBody = multiBody.build()
-            val changePass = api.getUpdateProfile(APICode.profile, isUserID, multipartBody)
-            requestResponseBody(changePass)
+            val updateProfileImage = api.getUpdateProfile(APICode.profile, isUserID, multipartBody)
+            requestResponseBody(updateProfileImage)
         }
         else if (isApiCode == APICode.login) {
             val isSocialType = getStringJsonObj(isData, "social_type")
