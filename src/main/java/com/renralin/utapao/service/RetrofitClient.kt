@@ -179,8 +179,8 @@ class RetrofitClient : BaseActivity() {
             .setLenient()
             .create()
 
-        val logInterceptor = OkHttpClient.Builder()
-        val jsInterceptor = JsonObject()
+        val clientBuilder = OkHttpClient.Builder()
+        val jsonBody = JsonObject()
         val multiBody: MultipartBody.Builder = MultipartBody.Builder()
         multiBody.setType(MultipartBody.FORM)
 
@@ -194,16 +194,16 @@ class RetrofitClient : BaseActivity() {
 
         // 40 seconds applies to connecting and to each read separately. OkHttp may retry a failed
         // connection once on its own.
-        logInterceptor.connectTimeout(40, TimeUnit.SECONDS)
-        logInterceptor.readTimeout(40, TimeUnit.SECONDS)
-        logInterceptor.retryOnConnectionFailure(true)
+        clientBuilder.connectTimeout(40, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(40, TimeUnit.SECONDS)
+        clientBuilder.retryOnConnectionFailure(true)
 
         val authLogin = Credentials.basic("YOUR_API_USERNAME", "YOUR_API_PASSWORD")
 
         // Every request to this client gets Basic auth plus the user JWT and language headers.
         // header() replaces any value the api method set for the same name. Before login the JWT
         // header goes out empty.
-        logInterceptor.addInterceptor { chain ->
+        clientBuilder.addInterceptor { chain ->
             val original = chain.request()
 
             val request = original.newBuilder()
@@ -217,22 +217,22 @@ class RetrofitClient : BaseActivity() {
 
         // Full request and response bodies are logged only when isBuildDebug() is true.
         if (isBuildDebug()) {
-            val interceptorType = HttpLoggingInterceptor()
-            interceptorType.level = HttpLoggingInterceptor.Level.BODY
-            logInterceptor.addInterceptor(interceptorType)
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            clientBuilder.addInterceptor(loggingInterceptor)
         }
 
         // These device fields are added before dispatch, so every JSON body and every multipart
         // form built below already carries them along with the call-specific fields.
-        jsInterceptor.addProperty("device_model", isDeviceModel)
-        jsInterceptor.addProperty("device_number", isDeviceToken)
-        jsInterceptor.addProperty("device_type", "Android")
-        jsInterceptor.addProperty("os_version", getVersionOS())
+        jsonBody.addProperty("device_model", isDeviceModel)
+        jsonBody.addProperty("device_number", isDeviceToken)
+        jsonBody.addProperty("device_type", "Android")
+        jsonBody.addProperty("os_version", getVersionOS())
 
         // myOneId and checkLogin are the only calls sent without user_id, in both the JSON body
         // and the multipart form.
         if (isApiCode != APICode.myOneId && isApiCode != APICode.checkLogin) {
-            jsInterceptor.addProperty("user_id", isUserID)
+            jsonBody.addProperty("user_id", isUserID)
             multiBody.addFormDataPart("user_id", isUserID)
         }
         multiBody.addFormDataPart("device_model", isDeviceModel)
@@ -257,26 +257,26 @@ class RetrofitClient : BaseActivity() {
                     val token = task.result
                     // If the task result is null, the safe call yields null and toString() sends
                     // the literal text "null" as the token.
-                    jsInterceptor.addProperty("token_notification", token?.token.toString())
-                    connectRetrofit(gson, logInterceptor, multiBody, jsInterceptor)
+                    jsonBody.addProperty("token_notification", token?.token.toString())
+                    connectRetrofit(gson, clientBuilder, multiBody, jsonBody)
                 }
             }
         } else {
-            connectRetrofit(gson, logInterceptor, multiBody, jsInterceptor)
+            connectRetrofit(gson, clientBuilder, multiBody, jsonBody)
         }
     }
 
     private fun connectRetrofit(
         gson: Gson,
-        logInterceptor: OkHttpClient.Builder,
+        clientBuilder: OkHttpClient.Builder,
         multiBody: MultipartBody.Builder,
-        jsInterceptor: JsonObject
+        jsonBody: JsonObject
     ) {
         // Retrofit needs baseUrl to end with "/" and throws IllegalArgumentException otherwise.
         // The path arguments passed to api methods are resolved against it.
         val retrofit = Retrofit.Builder()
             .baseUrl(isBaseUrl)
-            .client(logInterceptor.build())
+            .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
@@ -334,20 +334,20 @@ class RetrofitClient : BaseActivity() {
             requestResponseBody(putProfile)
         }
         else if (isApiCode == APICode.forgotPassSentMail) {
-            jsInterceptor.addProperty("email", isData.get("email").toString())
+            jsonBody.addProperty("email", isData.get("email").toString())
 
-            val callForgotPass = api.postResponseBody(APICode.forgotPassword, jsInterceptor)
+            val callForgotPass = api.postResponseBody(APICode.forgotPassword, jsonBody)
             requestJsonElement(callForgotPass)
         }
         else if (isApiCode == APICode.forgotPassUpdatePass) {
             // This call takes the user id from the request data, not from preferences. The next
             // commonNetworkCall reloads isUserID from preferences.
             isUserID = getStringJsonObj(isData, "userId")
-            jsInterceptor.addProperty("password", isData.get("password").toString())
-            jsInterceptor.addProperty("token", isData.get("token").toString())
+            jsonBody.addProperty("password", isData.get("password").toString())
+            jsonBody.addProperty("token", isData.get("token").toString())
 
             val callForgotPass =
-                api.putResponseBody(APICode.forgotPassword, isUserID, jsInterceptor)
+                api.putResponseBody(APICode.forgotPassword, isUserID, jsonBody)
             requestJsonElement(callForgotPass)
         }
         else if(isApiCode == APICode.changePassword){
@@ -378,18 +378,18 @@ class RetrofitClient : BaseActivity() {
             // Only social types listed in Configs.listSocial send social fields. Anything else,
             // including an empty value, is treated as a username and password login.
             if (Configs.listSocial.contains(isSocialType)) {
-                jsInterceptor.addProperty("social_type", isSocialType)
-                jsInterceptor.addProperty("social_id", getStringJsonObj(isData, "social_id"))
-                jsInterceptor.addProperty("email", getStringJsonObj(isData, "email"))
-                jsInterceptor.addProperty("firstname", getStringJsonObj(isData, "firstname"))
-                jsInterceptor.addProperty("lastname", getStringJsonObj(isData, "lastname"))
-                jsInterceptor.addProperty("img_profile", getStringJsonObj(isData, "img_profile"))
+                jsonBody.addProperty("social_type", isSocialType)
+                jsonBody.addProperty("social_id", getStringJsonObj(isData, "social_id"))
+                jsonBody.addProperty("email", getStringJsonObj(isData, "email"))
+                jsonBody.addProperty("firstname", getStringJsonObj(isData, "firstname"))
+                jsonBody.addProperty("lastname", getStringJsonObj(isData, "lastname"))
+                jsonBody.addProperty("img_profile", getStringJsonObj(isData, "img_profile"))
             } else {
-                jsInterceptor.addProperty("username", isData.get("username").toString())
-                jsInterceptor.addProperty("password", isData.get("password").toString())
+                jsonBody.addProperty("username", isData.get("username").toString())
+                jsonBody.addProperty("password", isData.get("password").toString())
             }
 
-            val loginCall = api.postResponseBody(isApiCode, jsInterceptor)
+            val loginCall = api.postResponseBody(isApiCode, jsonBody)
             requestJsonElement(loginCall)
         }
         else if (isApiCode == APICode.logout) {
@@ -434,9 +434,9 @@ class RetrofitClient : BaseActivity() {
             requestJsonElement(resultMyFlight)
         }
         else if (isApiCode == APICode.addMyFlight) {
-            jsInterceptor.addProperty("flight_id", isData.get("flight_id").toString())
+            jsonBody.addProperty("flight_id", isData.get("flight_id").toString())
 
-            val resultAddMyFlight = api.addMyFlight(isApiCode, jsInterceptor)
+            val resultAddMyFlight = api.addMyFlight(isApiCode, jsonBody)
             requestJsonElement(resultAddMyFlight)
         }
         else if (isApiCode == APICode.removeMyFlight) {
@@ -494,10 +494,10 @@ class RetrofitClient : BaseActivity() {
             requestJsonElement(resultSuggestions)
         }
         else if (isApiCode == APICode.postBookings) {
-            jsInterceptor.addProperty("restaurant_id",  getStringJsonObj(isData,"restaurant_id"))
-            jsInterceptor.addProperty("prefix", getStringJsonObj(isData,"prefix"))
-            jsInterceptor.addProperty("person", getStringJsonObj(isData,"person"))
-            val resultPostBookings = api.postResponseBody(APICode.booking, jsInterceptor)
+            jsonBody.addProperty("restaurant_id",  getStringJsonObj(isData,"restaurant_id"))
+            jsonBody.addProperty("prefix", getStringJsonObj(isData,"prefix"))
+            jsonBody.addProperty("person", getStringJsonObj(isData,"person"))
+            val resultPostBookings = api.postResponseBody(APICode.booking, jsonBody)
             requestJsonElement(resultPostBookings)
         }
         else if (isApiCode == APICode.getBookingsList) {
@@ -575,19 +575,19 @@ class RetrofitClient : BaseActivity() {
             requestResponseBody(myOneId)
         }
         else if (isApiCode == APICode.reNewOTPMyOneId) {
-            jsInterceptor.addProperty("phone", getStringJsonObj(isData, "phone"))
-            jsInterceptor.addProperty("verified", getStringJsonObj(isData, "verified"))
-            jsInterceptor.addProperty("type", getStringJsonObj(isData, "type"))
-            val myOneId = api.postResponseBody(APICode.reNewOTPMyOneId, jsInterceptor)
+            jsonBody.addProperty("phone", getStringJsonObj(isData, "phone"))
+            jsonBody.addProperty("verified", getStringJsonObj(isData, "verified"))
+            jsonBody.addProperty("type", getStringJsonObj(isData, "type"))
+            val myOneId = api.postResponseBody(APICode.reNewOTPMyOneId, jsonBody)
             requestJsonElement(myOneId)
         }
         else if (isApiCode == APICode.myOneId) {
-            jsInterceptor.addProperty("verified", getStringJsonObj(isData, "verified"))
-            jsInterceptor.addProperty("otp_code", getStringJsonObj(isData, "otp_code"))
-            jsInterceptor.addProperty("referent_code", getStringJsonObj(isData, "referent_code"))
+            jsonBody.addProperty("verified", getStringJsonObj(isData, "verified"))
+            jsonBody.addProperty("otp_code", getStringJsonObj(isData, "otp_code"))
+            jsonBody.addProperty("referent_code", getStringJsonObj(isData, "referent_code"))
             // This myOneId branch runs after the Firebase lookup above, so its body also carries
             // token_notification.
-            val myOneId = api.confirmOTP(APICode.myOneId, jsInterceptor)
+            val myOneId = api.confirmOTP(APICode.myOneId, jsonBody)
             requestJsonElement(myOneId)
         }
         else if (isApiCode == APICode.getMyOneId) {
@@ -650,12 +650,12 @@ class RetrofitClient : BaseActivity() {
         }
         else if (isApiCode == APICode.putNotification) {
 
-            jsInterceptor.addProperty(
+            jsonBody.addProperty(
                 "read_status",
                 getStringJsonObj(isData, "read_status")
             )
             val resultNotificationRead =
-                api.putNotificationRead(APICode.notification, getStringJsonObj(isData, "noti_id"), jsInterceptor)
+                api.putNotificationRead(APICode.notification, getStringJsonObj(isData, "noti_id"), jsonBody)
             requestResponseBody(resultNotificationRead)
         }
 
@@ -668,10 +668,10 @@ class RetrofitClient : BaseActivity() {
             requestJsonElement(resultLanguage)
         }
         else if (isApiCode == APICode.noticeMyFlight) {
-            jsInterceptor.addProperty("flight_id", getStringJsonObj(isData, "flight_id"))
-            jsInterceptor.addProperty("notice", getStringJsonObj(isData, "notice"))
+            jsonBody.addProperty("flight_id", getStringJsonObj(isData, "flight_id"))
+            jsonBody.addProperty("notice", getStringJsonObj(isData, "notice"))
 
-            val resultNoticeMyFlight = api.postResponseBody(isApiCode, jsInterceptor)
+            val resultNoticeMyFlight = api.postResponseBody(isApiCode, jsonBody)
             requestJsonElement(resultNoticeMyFlight)
         }
         else if (isApiCode == APICode.exchangeRates) {
@@ -683,25 +683,25 @@ class RetrofitClient : BaseActivity() {
             requestJsonElement(resultExchangeRate)
         }
         else if (isApiCode == APICode.feedback) {
-            jsInterceptor.addProperty(
+            jsonBody.addProperty(
                 "feedback_rating"
                 , getStringJsonObj(isData, "feedback_rating")
             )
-            jsInterceptor.addProperty(
+            jsonBody.addProperty(
                 "feedback_type"
                 , getStringJsonObj(isData, "feedback_type")
             )
-            jsInterceptor.addProperty(
+            jsonBody.addProperty(
                 "feedback_remark"
                 , getStringJsonObj(isData, "feedback_remark")
             )
-            val resultFeedback = api.postResponseBody(isApiCode, jsInterceptor)
+            val resultFeedback = api.postResponseBody(isApiCode, jsonBody)
             requestJsonElement(resultFeedback)
         }
         else if (isApiCode == APICode.checkLogin) {
-            jsInterceptor.addProperty("verified", getStringJsonObj(isData, "verified"))
+            jsonBody.addProperty("verified", getStringJsonObj(isData, "verified"))
 
-            val resultCheckLogin = api.postResponseBody(isApiCode, jsInterceptor)
+            val resultCheckLogin = api.postResponseBody(isApiCode, jsonBody)
             requestJsonElement(resultCheckLogin)
         }
         else if (isApiCode == APICode.checkFlight) {
@@ -742,10 +742,10 @@ class RetrofitClient : BaseActivity() {
         else if (isApiCode == APICode.saveCovidForm) {
             // member_id comes straight from preferences, not from isData. The flight fields come
             // from the saved covid-form preferences.
-            jsInterceptor.addProperty("member_id", getSharePreUser(context, "UserID", ""))
-            jsInterceptor.addProperty("flight_no", CovidFormUtils.getSharePreCovidForm(context, "flightNo", ""))
-            jsInterceptor.addProperty("flight_id", CovidFormUtils.getSharePreCovidForm(context, "flightId", ""))
-            jsInterceptor.addProperty("flight_date", CovidFormUtils.getSharePreCovidForm(context, "flightDate", ""))
+            jsonBody.addProperty("member_id", getSharePreUser(context, "UserID", ""))
+            jsonBody.addProperty("flight_no", CovidFormUtils.getSharePreCovidForm(context, "flightNo", ""))
+            jsonBody.addProperty("flight_id", CovidFormUtils.getSharePreCovidForm(context, "flightId", ""))
+            jsonBody.addProperty("flight_date", CovidFormUtils.getSharePreCovidForm(context, "flightDate", ""))
             val listAllCompanion = CovidFormUtils.getPersonalInfoList(context, "AddMemberIdentity")
             val listCompanion = CovidFormUtils.getPersonalInfoList(context, "AddCompanionIdentity")
             // Member identities come first in the companion array, then companions, each list in
@@ -810,9 +810,9 @@ class RetrofitClient : BaseActivity() {
                 }
                 jArr.add(obj)
             }
-            jsInterceptor.add("companion", jArr)
+            jsonBody.add("companion", jArr)
 
-            val postCovidForm = api.postResponseBody(isApiCode, jsInterceptor)
+            val postCovidForm = api.postResponseBody(isApiCode, jsonBody)
             requestJsonElement(postCovidForm)
         }
         else if (isApiCode == APICode.getCovidForm) {
@@ -823,9 +823,9 @@ class RetrofitClient : BaseActivity() {
             requestJsonElement(resultCovidForm)
         }
         else if (isApiCode == APICode.removeCovidForm) {
-            jsInterceptor.addProperty("covid_id", getStringJsonObj(isData,"covid_id"))
+            jsonBody.addProperty("covid_id", getStringJsonObj(isData,"covid_id"))
 
-            val resultRemoveCovidForm = api.postResponseBody(isApiCode, jsInterceptor)
+            val resultRemoveCovidForm = api.postResponseBody(isApiCode, jsonBody)
             requestJsonElement(resultRemoveCovidForm)
         }
         else if(isApiCode == APICode.getPolicy){
@@ -835,18 +835,18 @@ class RetrofitClient : BaseActivity() {
             requestJsonElement(getPolicy)
         }
         else if(isApiCode == APICode.requestOTP){
-            jsInterceptor.addProperty("phone",getStringJsonObj(isData,"phone"))
-            jsInterceptor.addProperty("verified",getStringJsonObj(isData,"verified"))
+            jsonBody.addProperty("phone",getStringJsonObj(isData,"phone"))
+            jsonBody.addProperty("verified",getStringJsonObj(isData,"verified"))
 
-            val requestOTP = api.postResponseBody(isApiCode,jsInterceptor)
+            val requestOTP = api.postResponseBody(isApiCode,jsonBody)
             requestJsonElement(requestOTP)
         }
         else if (isApiCode == APICode.confirmOTP) {
-            jsInterceptor.addProperty("verified", getStringJsonObj(isData, "verified"))
-            jsInterceptor.addProperty("otp_code", getStringJsonObj(isData, "otp_code"))
-            jsInterceptor.addProperty("referent_code", getStringJsonObj(isData, "referent_code"))
+            jsonBody.addProperty("verified", getStringJsonObj(isData, "verified"))
+            jsonBody.addProperty("otp_code", getStringJsonObj(isData, "otp_code"))
+            jsonBody.addProperty("referent_code", getStringJsonObj(isData, "referent_code"))
 
-            val confirmOTP = api.confirmOTP(isApiCode, jsInterceptor)
+            val confirmOTP = api.confirmOTP(isApiCode, jsonBody)
             requestJsonElement(confirmOTP)
         }
     }
@@ -958,23 +958,23 @@ class RetrofitClient : BaseActivity() {
             .setLenient()
             .create()
 
-        val logInterceptor = OkHttpClient.Builder()
-        val jsInterceptor = JsonObject()
+        val clientBuilder = OkHttpClient.Builder()
+        val jsonBody = JsonObject()
         val multiBody: MultipartBody.Builder = MultipartBody.Builder()
         multiBody.setType(MultipartBody.FORM)
 
         if (isBuildDebug()) {
-            val interceptorType = HttpLoggingInterceptor()
-            interceptorType.level = HttpLoggingInterceptor.Level.BODY
-            logInterceptor.addInterceptor(interceptorType)
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            clientBuilder.addInterceptor(loggingInterceptor)
         }
-        logInterceptor.connectTimeout(40, TimeUnit.SECONDS)
-        logInterceptor.readTimeout(40, TimeUnit.SECONDS)
-        logInterceptor.retryOnConnectionFailure(true)
+        clientBuilder.connectTimeout(40, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(40, TimeUnit.SECONDS)
+        clientBuilder.retryOnConnectionFailure(true)
 
         val retrofit = Retrofit.Builder()
             .baseUrl(isBaseUrl)
-            .client(logInterceptor.build())
+            .client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
