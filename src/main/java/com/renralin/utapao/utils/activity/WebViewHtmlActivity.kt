@@ -373,23 +373,23 @@ class WebViewHtmlActivity : BaseActivity(), ServiceResponseListener {
     private fun setSwipeFinder() {
         if (isFromId.isNotEmpty() && isToId.isNotEmpty()) {
 
-            val float = isFromFloor
-            val fid = isFromId
-            val fname = isFromName
+            val fromFloor = isFromFloor
+            val fromId = isFromId
+            val fromName = isFromName
 
-            val tfloat = isToFloor
-            val tid = isToId
-            val tname = isToName
+            val toFloor = isToFloor
+            val toId = isToId
+            val toName = isToName
 
-            isFromFloor = tfloat
-            isFromId = tid
-            isFromName = tname
-            tvFinderFrom.text = tname
+            isFromFloor = toFloor
+            isFromId = toId
+            isFromName = toName
+            tvFinderFrom.text = toName
 
-            isToFloor = float
-            isToId = fid
-            isToName = fname
-            tvFinderTo.text = fname
+            isToFloor = fromFloor
+            isToId = fromId
+            isToName = fromName
+            tvFinderTo.text = fromName
 
             setLoadWebView()
         }
