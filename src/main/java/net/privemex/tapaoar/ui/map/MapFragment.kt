@@ -183,9 +183,9 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
     format.roundingMode = RoundingMode.DOWN
     // The camera turns opposite to the compass heading. Because "##" with RoundingMode.DOWN
     // truncates toward zero, 123.7 becomes -123.7, then "-123", then -123. Only the truncated
-    // value is compared, but the camera gets the unrounded float.
-    val float = (bearing *-1)
-    val requiredBearing = format.format(float.toDouble())
+    // value is compared, but the camera gets the unrounded reversedBearing.
+    val reversedBearing = (bearing *-1)
+    val requiredBearing = format.format(reversedBearing.toDouble())
     val finalNumber = requiredBearing.toInt()
 
     // With currentBearing at -123, new values of -124, -123 or -122 are dropped. A value of -125
@@ -196,7 +196,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
     } else {
       currentBearing = finalNumber
       val camera = CameraPosition.Builder(map.cameraPosition)
-        .bearing(float)
+        .bearing(reversedBearing)
         .build()
       checkReadyThen {
         map.moveCamera(CameraUpdateFactory.newCameraPosition(camera))
