@@ -273,12 +273,12 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
     }
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        val sydney = LatLng(if (model.is_lat != null && model.is_lat!!.isNotEmpty()) model.is_lat!!.toDouble() else 0.0, if (model.is_long != null && model.is_long!!.isNotEmpty() ) model.is_long!!.toDouble() else 0.0)
+        val placeLocation = LatLng(if (model.is_lat != null && model.is_lat!!.isNotEmpty()) model.is_lat!!.toDouble() else 0.0, if (model.is_long != null && model.is_long!!.isNotEmpty() ) model.is_long!!.toDouble() else 0.0)
         // The info window opens at once so the place name shows without a tap.
-        val marker = mMap.addMarker(MarkerOptions().position(sydney).title(model.is_location_name))!!
+        val marker = mMap.addMarker(MarkerOptions().position(placeLocation).title(model.is_location_name))!!
         marker.showInfoWindow()
         // Zoom 15 frames the surrounding streets.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15.0f))
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(placeLocation, 15.0f))
     }
 
     private fun setListPhotoAdapter() {

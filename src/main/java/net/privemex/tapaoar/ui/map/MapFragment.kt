@@ -46,7 +46,7 @@ import net.privemex.tapaoar.R
 import net.privemex.tapaoar.util.CompassAssistant
 
 class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapReadyListener,CompassAssistant.CompassAssistantListener {
-  private val newarkBounds = LatLngBounds(LatLng(12.67361019,100.99755458),LatLng(12.6753809,100.9986597))
+  private val airportOverlayBounds = LatLngBounds(LatLng(12.67361019,100.99755458),LatLng(12.6753809,100.9986597))
   private val places : Map<String,LatLng> = mapOf("AIRPORT" to LatLng(12.6745312777,100.998176577))
   var mCurrentLocation: Location? = null
   /**
@@ -337,9 +337,9 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
       map.uiSettings.isTiltGesturesEnabled = true
       map.uiSettings.isRotateGesturesEnabled = true
 
-      // The image is stretched to fill newarkBounds, whatever its pixel aspect ratio.
+      // The image is stretched to fill airportOverlayBounds, whatever its pixel aspect ratio.
       val groundOverlay = GroundOverlayOptions().image(BitmapDescriptorFactory.fromResource(R.drawable.utapao_t2_map_light_2))
-      groundOverlay.positionFromBounds(newarkBounds)
+      groundOverlay.positionFromBounds(airportOverlayBounds)
       groundOverlay.clickable(true)
       map.addGroundOverlay(groundOverlay)
 

@@ -189,11 +189,11 @@ class AboutContactFragment : Fragment(), OnMapReadyCallback {
         mMap = googleMap
         // The camera cannot zoom out past level 15, so the view stays close to the marker.
         mMap.setMinZoomPreference(15f)
-        val ny = LatLng(12.6759845,100.9980961)
-        mMap.addMarker(MarkerOptions().position(ny).title("My Home").snippet("Hello my home"))
+        val airportLocation = LatLng(12.6759845,100.9980961)
+        mMap.addMarker(MarkerOptions().position(airportLocation).title("My Home").snippet("Hello my home"))
         // The camera moves without animation and keeps the current zoom, which the minimum above
         // raises to at least 15.
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(ny))
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(airportLocation))
     }
 
     private fun getContact(){
