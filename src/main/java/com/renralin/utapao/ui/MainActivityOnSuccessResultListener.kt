@@ -49,8 +49,7 @@ class MainActivityOnSuccessResultListener(
                 // Malformed JSON or a missing "data" object is only logged, so no terms dialog
                 // appears.
                 try {
-                    val age = JSONObject(strJson)
-                    val jsonObject = age.getJSONObject("data")
+                    val jsonObject = JSONObject(strJson).getJSONObject("data")
                     val isTitle = activity.getStringFromJsonKey(jsonObject, "title")
                     // the server may send the body under the misspelled key "conntent"
                     val isDetail = if(!TextUtils.isEmpty(activity.getStringFromJsonKey(jsonObject, "content"))){
