@@ -13,18 +13,18 @@ import com.renralin.utapao.R
 import com.renralin.utapao.ui._model.SearchText
 
 /**
- * Suggestion adapter. mListAll is a fixed copy of departments to search, and mList is a separate
+ * Suggestion adapter. mListAll is a fixed copy of searchTexts to search, and mList is a separate
  * copy holding the current suggestions. getCount and getItem read mList, not ArrayAdapter's own
  * storage.
  */
 class SearchTextAutoAdapter(
     private val mContext: Context,
     private val mLayoutResourceId: Int,
-    departments: List<SearchText>
-) : ArrayAdapter<SearchText>(mContext, mLayoutResourceId, departments) {
+    searchTexts: List<SearchText>
+) : ArrayAdapter<SearchText>(mContext, mLayoutResourceId, searchTexts) {
 
-    private val mList: MutableList<SearchText> = ArrayList(departments)
-    private val mListAll: List<SearchText> = ArrayList(departments)
+    private val mList: MutableList<SearchText> = ArrayList(searchTexts)
+    private val mListAll: List<SearchText> = ArrayList(searchTexts)
 
     override fun getCount(): Int {
         return mList.size
@@ -50,11 +50,11 @@ class SearchTextAutoAdapter(
             val layoutInflater = (mContext as Activity).layoutInflater
             convert = layoutInflater.inflate(mLayoutResourceId, parent, false)
 
-            val department = getItem(position)
+            val searchText = getItem(position)
             val ivAutoSImg: ImageView = convert.findViewById(R.id.ivAutoSImg)
             val tvAutoSText: TextView = convert.findViewById(R.id.tvAutoSText)
-            base.setPicGlide(mContext, department.src_img, ivAutoSImg)
-            tvAutoSText.text = department.src_name
+            base.setPicGlide(mContext, searchText.src_img, ivAutoSImg)
+            tvAutoSText.text = searchText.src_name
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -77,14 +77,14 @@ class SearchTextAutoAdapter(
                 val suggestion = ArrayList<SearchText>()
                 // A null constraint leaves values unset and count at 0.
                 if (constraint != null) {
-                    for (department in mListAll) {
+                    for (searchText in mListAll) {
                         // Together the two checks accept any case-insensitive substring match.
                         // Each item is added at most once, in mListAll order. An empty constraint
                         // matches every item.
-                        if (department.src_name.lowercase().startsWith(constraint.toString().lowercase())) {
-                            suggestion.add(department)
-                        } else if (department.src_name.lowercase().indexOf(constraint.toString().lowercase()) > 0) {
-                            suggestion.add(department)
+                        if (searchText.src_name.lowercase().startsWith(constraint.toString().lowercase())) {
+                            suggestion.add(searchText)
+                        } else if (searchText.src_name.lowercase().indexOf(constraint.toString().lowercase()) > 0) {
+                            suggestion.add(searchText)
                         }
                     }
                     results.values = suggestion
