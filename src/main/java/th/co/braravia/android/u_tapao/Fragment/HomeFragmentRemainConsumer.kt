@@ -22,10 +22,10 @@ internal object HomeFragmentRemainConsumer : Consumer<RemainModel> {
             val start = simpleDateFormat.parse(flightTime)
             val end = simpleDateFormat.parse("$hours:$minutes")
             val difference = start.time - end.time
-            val diffInSec = TimeUnit.MILLISECONDS.toMinutes(difference)
+            val diffInMin = TimeUnit.MILLISECONDS.toMinutes(difference)
             SingletonObject.fromDate = flightTime
-            SingletonObject.minuteRemain = diffInSec.toInt()
-            Log.d("diffInSec", "diffInSec==>$diffInSec")
+            SingletonObject.minuteRemain = diffInMin.toInt()
+            Log.d("diffInSec", "diffInSec==>$diffInMin")
             if (!SingletonObject.flightAlert) {
                 SingletonObject.flightAlert = true
             }

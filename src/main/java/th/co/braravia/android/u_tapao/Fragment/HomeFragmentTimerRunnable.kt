@@ -24,8 +24,8 @@ internal class HomeFragmentTimerRunnable(private val timerTask: HomeFragmentTime
                 val start = simpleDateFormat.parse(SingletonObject.fromDate)
                 val end = simpleDateFormat.parse("$hours:$minutes")
                 val difference = start.time - end.time
-                val diffInSec = TimeUnit.MILLISECONDS.toMinutes(difference)
-                SingletonObject.minuteRemain = diffInSec.toInt()
+                val diffInMin = TimeUnit.MILLISECONDS.toMinutes(difference)
+                SingletonObject.minuteRemain = diffInMin.toInt()
             }
             fragment.view!!.findViewById<TextView>(R.id.textView12).text = (SingletonObject.minuteRemain - 50).toString()
             val minuteRemain = SingletonObject.minuteRemain
