@@ -405,9 +405,9 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
         val d1 = sdf.parse("12:50")
         val d2 = sdf.parse("12:55")
 
-        val remainMin = d2.time - d1.time
+        val remainMs = d2.time - d1.time
 
-        Log.d("tag", "minRemain:" + TimeUnit.MILLISECONDS.toMinutes(remainMin))
+        Log.d("tag", "minRemain:" + TimeUnit.MILLISECONDS.toMinutes(remainMs))
     }
 
     /**
