@@ -46,9 +46,9 @@ import th.co.braravia.android.u_tapao.Model.SingletonObject
 class MainActivity : AppCompatActivity() {
 
     private lateinit var bottomNavigationView: BottomNavigationView
-    private lateinit var f1: HomeFragment
-    private lateinit var f2: ExploreFragment
-    private lateinit var f3: AlertFragment
+    private lateinit var homeFragment: HomeFragment
+    private lateinit var exploreFragment: ExploreFragment
+    private lateinit var alertFragment: AlertFragment
     private lateinit var chLayout: ConstraintLayout
     private lateinit var ruLayout: ConstraintLayout
     private lateinit var thLayout: ConstraintLayout
@@ -481,29 +481,29 @@ class MainActivity : AppCompatActivity() {
 
         val restored = supportFragmentManager.findFragmentById(R.id.container1)
         if (restored != null) {
-            f1 = restored as HomeFragment
-            f2 = supportFragmentManager.findFragmentById(R.id.container2) as ExploreFragment
-            f3 = supportFragmentManager.findFragmentById(R.id.container3) as AlertFragment
+            homeFragment = restored as HomeFragment
+            exploreFragment = supportFragmentManager.findFragmentById(R.id.container2) as ExploreFragment
+            alertFragment = supportFragmentManager.findFragmentById(R.id.container3) as AlertFragment
             return
         }
 
-        f1 = HomeFragment.newInstance()
-        f2 = ExploreFragment.newInstance()
-        f3 = AlertFragment.newInstance()
+        homeFragment = HomeFragment.newInstance()
+        exploreFragment = ExploreFragment.newInstance()
+        alertFragment = AlertFragment.newInstance()
 
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.container1, f1)
-        transaction.add(R.id.container2, f2)
-        transaction.add(R.id.container3, f3)
+        transaction.add(R.id.container1, homeFragment)
+        transaction.add(R.id.container2, exploreFragment)
+        transaction.add(R.id.container3, alertFragment)
         transaction.commit()
 
     }
 
     private fun resetFragment() {
 
-        f1.resetLanguage()
-        f2.resetLanguage()
-        f3.resetLanguage()
+        homeFragment.resetLanguage()
+        exploreFragment.resetLanguage()
+        alertFragment.resetLanguage()
     }
 
     /**

@@ -21,8 +21,8 @@ class AlertFragment : Fragment() {
     private lateinit var container2: FrameLayout
     private lateinit var tabLayout:TabLayout
 
-    private lateinit var f1: SAlertFragment
-    private lateinit var f2: SNotificationFragment
+    private lateinit var alertListFragment: SAlertFragment
+    private lateinit var notificationListFragment: SNotificationFragment
 
     private var myPreferences = "myPrefs"
 
@@ -113,13 +113,13 @@ class AlertFragment : Fragment() {
      * looked up.
      */
     private fun setUpAdapter(){
-        f1 = SAlertFragment.newInstance("Alert")
-        f2 = SNotificationFragment.newInstance("Notification")
+        alertListFragment = SAlertFragment.newInstance("Alert")
+        notificationListFragment = SNotificationFragment.newInstance("Notification")
 
         val manager = childFragmentManager
         val transaction: FragmentTransaction = manager!!.beginTransaction()
-        transaction.replace(R.id.container1A, f1)
-        transaction.replace(R.id.container2N, f2)
+        transaction.replace(R.id.container1A, alertListFragment)
+        transaction.replace(R.id.container2N, notificationListFragment)
         transaction.commit()
 
     }
