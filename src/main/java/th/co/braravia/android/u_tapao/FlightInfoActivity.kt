@@ -397,7 +397,7 @@ class FlightInfoActivity : AppCompatActivity() {
         val lgEn = sharedPreferences.getBoolean("lgEn", true)
 
         // Must equal the type strings in the response data, because only exact matches are kept.
-        val tt = if (isDomestic) "domestic" else "international"
+        val flightType = if (isDomestic) "domestic" else "international"
 
         // Adding the first tab to an empty TabLayout selects it, which fires the tabLayout2
         // listener with tag 0 and loads all flights.
@@ -429,7 +429,7 @@ class FlightInfoActivity : AppCompatActivity() {
                 .subscribe(
                         { airline ->
                             airlines = airline.data.filter {
-                                it.type == tt
+                                it.type == flightType
                             }.toMutableList()
                             // Each airline gets one tab, labelled in the stored language and
                             // tagged with its code. getFlightInfo treats code 0 as all flights.
@@ -467,7 +467,7 @@ class FlightInfoActivity : AppCompatActivity() {
         val lgTh = sharedPreferences.getBoolean("lgTh", false)
         val lgEn = sharedPreferences.getBoolean("lgEn", true)
 
-        val tt = if (isDomestic) "domestic" else "international"
+        val flightType = if (isDomestic) "domestic" else "international"
 
         flightDisposable?.dispose()
         // If the all-flights request fails, the list keeps whatever adapter it already had. If an
@@ -480,7 +480,7 @@ class FlightInfoActivity : AppCompatActivity() {
                     .subscribe(
                             { flight ->
                                 val data = flight.data.filter {
-                                    it.airlineInfo.type == tt
+                                    it.airlineInfo.type == flightType
                                 }.toMutableList()
                                 // Each response installs a new adapter and layout manager. The
                                 // four language flags are passed as read when this call started.
@@ -500,7 +500,7 @@ class FlightInfoActivity : AppCompatActivity() {
                     .subscribe(
                             { flight ->
                                 val data = flight.data.filter {
-                                    it.airlineInfo.type == tt
+                                    it.airlineInfo.type == flightType
                                 }.toMutableList()
                                 val adapter = FlightInfoAdapter(this@FlightInfoActivity, data, lgCh, lgRu, lgTh, lgEn)
                                 mRecyclerView.layoutManager = LinearLayoutManager(this@FlightInfoActivity)
