@@ -39,9 +39,9 @@ class FlightInfoAdapter(val context: Context?,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlightInfoViewHolder {
 
         val layoutInflater = LayoutInflater.from(parent.context)
-        val listItem = layoutInflater.inflate(R.layout.lv_flightinfo_item, parent, false)
+        val itemView = layoutInflater.inflate(R.layout.lv_flightinfo_item, parent, false)
 
-        return FlightInfoViewHolder(listItem)
+        return FlightInfoViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {
@@ -199,8 +199,8 @@ class FlightInfoAdapter(val context: Context?,
         // Let item click
         view.setOnClickListener {
             val intent = Intent(view.context, MyFlightStep3Activity::class.java)
-            val getCurrentFlightNo = view.findViewById<TextView>(R.id.txt_flight_no)
-            intent.putExtra("flightNo", getCurrentFlightNo.text.toString())
+            val txtFlightNo = view.findViewById<TextView>(R.id.txt_flight_no)
+            intent.putExtra("flightNo", txtFlightNo.text.toString())
             intent.putExtra("isHide", true)
             view.context.startActivity(intent)
         }
