@@ -555,8 +555,7 @@ class FlightDetailActivity : BaseActivity(),ServiceResponseListener ,ExchangeRat
                         setButtonActionNotice()
                     }
                     APICode.exchangeRates -> {
-                        val getModel = getExRatesModel(strJson)
-                        setViewExRates(getModel)
+                        setViewExRates(getExRatesModel(strJson))
                     }
                 }
             }
