@@ -45,8 +45,8 @@ class PersonalInternationCommunicableActivity : BaseActivity(),
      * Views and click handlers are set up only when the intent carries a bundle.
      */
     private fun getFromIntent() {
-        val getBundleFromIntent = getBundleFromIntent(this)
-        getBundleFromIntent?.let { bundle ->
+        val extras = getBundleFromIntent(this)
+        extras?.let { bundle ->
             val titleMenu = bundle.getString("isTitleMenu", "")
             setTitleAppBar(titleMenu)
             isFromType = bundle.getString("isFromType", "")

@@ -25,11 +25,11 @@ class ShowPictureIndoorMap : BaseActivity() {
     }
 
     private fun getBundle() {
-        val getBundle = getBundleFromIntent(this)
-        if (getBundle != null) {
+        val bundle = getBundleFromIntent(this)
+        if (bundle != null) {
             // Missing keys become empty strings, so both fields stay non-null.
-            imgMap1 = getBundle.getString("indoor_map_1") ?: ""
-            imgMap2 = getBundle.getString("indoor_map_2") ?: ""
+            imgMap1 = bundle.getString("indoor_map_1") ?: ""
+            imgMap2 = bundle.getString("indoor_map_2") ?: ""
 
             // Selects the first tab (blue with white text, the other white with black text). This
             // must match the first image loaded below.
