@@ -176,7 +176,7 @@ class WebViewHtmlActivity : BaseActivity(), ServiceResponseListener {
             "mapIndoor" -> {
                 btnHeadBack.setColorFilter(getColor(R.color.grayDark))
                 tvHeadTitle.setTextColor(getColor(R.color.grayDark))
-                getCusServiceListAPIMock()
+                getWayfinderAPI()
 
                 //clear
                 WebStorage.getInstance().deleteAllData()
@@ -319,7 +319,7 @@ class WebViewHtmlActivity : BaseActivity(), ServiceResponseListener {
     }
 
     //findroute
-    private fun getCusServiceListAPIMock() {
+    private fun getWayfinderAPI() {
         val jsonObject = JSONObject()
         RetrofitClient().newInstance().setNetworkCallOther(this, this, jsonObject, System.getProperty("newapp.wayfinder", "https://mock-api.example/"), APICode.wayfinder, APICode.wayfinder, "LoadingShowWhite")
     }
