@@ -305,9 +305,9 @@ class WebViewHtmlActivity : BaseActivity(), ServiceResponseListener {
                 }
 
                 try {
-                    val test = linkDefault.substring(0, 4)
-                    isLog("txt", test)
-                    if (test != "http") {
+                    val scheme = linkDefault.substring(0, 4)
+                    isLog("txt", scheme)
+                    if (scheme != "http") {
                         linkDefault = "http://$linkDefault"
                     }
                     webView.loadUrl(linkDefault)
