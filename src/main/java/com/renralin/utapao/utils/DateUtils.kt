@@ -239,12 +239,12 @@ class DateUtils(private val context: Context) : BaseActivity() {
                     ""
                 }
             } else {
-                val format = SimpleDateFormat(pattern, getLocate())
+                val format = SimpleDateFormat(pattern, getLocale())
                 format.format(date)
             }
 
         } else {
-            val format = SimpleDateFormat(pattern, getLocate())
+            val format = SimpleDateFormat(pattern, getLocale())
             format.format(date)
         }
 
@@ -270,58 +270,58 @@ class DateUtils(private val context: Context) : BaseActivity() {
     }
 
     private fun sdfDateShow(): SimpleDateFormat {
-        return SimpleDateFormat("dd MMM yyyy", getLocate())
+        return SimpleDateFormat("dd MMM yyyy", getLocale())
     }
 
     private fun sdfDayNameFullNoYear(): SimpleDateFormat {
-        return SimpleDateFormat("EEE, d MMM", getLocate())
+        return SimpleDateFormat("EEE, d MMM", getLocale())
     }
 
     private fun sdfDayNameFull(): SimpleDateFormat {
-        return SimpleDateFormat("EEEE, d MMM yyyy", getLocate())
+        return SimpleDateFormat("EEEE, d MMM yyyy", getLocale())
 
     }
 
     private fun sdfDateNameFull(): SimpleDateFormat {
-        return SimpleDateFormat("dd MMM yyyy", getLocate())
+        return SimpleDateFormat("dd MMM yyyy", getLocale())
 
     }
 
     private fun sdfDayNameMonth(): SimpleDateFormat {
-        return SimpleDateFormat("EEEE, d MMM", getLocate())
+        return SimpleDateFormat("EEEE, d MMM", getLocale())
 
     }
 
     private fun sdfDayName(): SimpleDateFormat {
-        return SimpleDateFormat("EEEE,", getLocate())
+        return SimpleDateFormat("EEEE,", getLocale())
     }
 
     private fun sdfDayNameShort(): SimpleDateFormat {
-        return SimpleDateFormat("EEE,", getLocate())
+        return SimpleDateFormat("EEE,", getLocale())
     }
 
     private fun sdfDay(): SimpleDateFormat {
-        return SimpleDateFormat("d", getLocate())
+        return SimpleDateFormat("d", getLocale())
     }
 
     private fun sdfMonthShort(): SimpleDateFormat {
-        return SimpleDateFormat("MMM", getLocate())
+        return SimpleDateFormat("MMM", getLocale())
     }
 
     private fun sdfUpdateDate(): SimpleDateFormat {
-        return SimpleDateFormat("dd/MM/yyyy, HH:mm", getLocate())
+        return SimpleDateFormat("dd/MM/yyyy, HH:mm", getLocale())
     }
 
     private fun sdfDayAPI(): SimpleDateFormat {
-        return SimpleDateFormat("dd", getLocate())
+        return SimpleDateFormat("dd", getLocale())
     }
 
     private fun sdfMonthAPI(): SimpleDateFormat {
-        return SimpleDateFormat("MM", getLocate())
+        return SimpleDateFormat("MM", getLocale())
     }
 
     private fun sdfYearAPI(): SimpleDateFormat {
-        return SimpleDateFormat("yyyy", getLocate())
+        return SimpleDateFormat("yyyy", getLocale())
     }
 
     fun sdfDateTimeFullFormat(): SimpleDateFormat {
@@ -332,7 +332,7 @@ class DateUtils(private val context: Context) : BaseActivity() {
      * The context must be a BaseActivity or the cast throws; any language not listed falls back to
      * Locale.US.
      */
-    private fun getLocate() = when ((context as BaseActivity).languageSystem) {
+    private fun getLocale() = when ((context as BaseActivity).languageSystem) {
         "ar" -> Locale("ar", "AR")
         "zh" -> Locale("zh", "CN")
         "th" -> Locale("th", "TH")
