@@ -90,7 +90,7 @@ class CameraPreview(
             parameters.setPictureSize(pictureSize!!.width, pictureSize!!.height)
             mCamera.parameters = parameters
             mCamera.setDisplayOrientation(
-                setCameraDisplayOrientation(
+                getCameraDisplayOrientation(
                     mContext as Activity, Utility.CAMERA_ID
                 )
             )
@@ -189,7 +189,7 @@ class CameraPreview(
         return optimalSize
     }
 
-    fun setCameraDisplayOrientation(activity: Activity, cameraId: Int): Int {
+    fun getCameraDisplayOrientation(activity: Activity, cameraId: Int): Int {
         val info = Camera.CameraInfo()
         Camera.getCameraInfo(cameraId, info)
         val rotation: Int = activity.windowManager.defaultDisplay.rotation

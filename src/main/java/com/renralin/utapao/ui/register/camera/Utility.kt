@@ -79,7 +79,7 @@ object Utility {
                 orientation = try {
                     val camInfo = CameraInfo()
                     Camera.getCameraInfo(cameraId, camInfo)
-                    setPhotoOrientation(activity, camInfo)
+                    getPhotoOrientation(activity, camInfo)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     // Falls back to 90 degrees when the camera info cannot be read.
@@ -107,7 +107,7 @@ object Utility {
     }
 
 
-    private fun setPhotoOrientation(activity: Activity, cameraInfo: CameraInfo): Int {
+    private fun getPhotoOrientation(activity: Activity, cameraInfo: CameraInfo): Int {
         val rotation = activity.windowManager.defaultDisplay.rotation
         var degrees = 0
         when (rotation) {
