@@ -1176,19 +1176,19 @@ open class BaseActivity : LocalizationActivity() {
     /**
      * isBuildDebug always returns false, so neither logging helper writes anything.
      */
-    fun isLog(tag: String?, mag: String) {
+    fun isLog(tag: String?, msg: String) {
         if (isBuildDebug())
-            Log.e("->>command:$tag", mag)
+            Log.e("->>command:$tag", msg)
     }
 
-    fun isLogDebug(tag: String?, mag: String) {
+    fun isLogDebug(tag: String?, msg: String) {
         if (isBuildDebug())
-            Log.d("->>command:$tag", mag)
+            Log.d("->>command:$tag", msg)
     }
 
-    fun setViewShow(isShow: View, isHide: View) {
-        isShow.visibility = View.VISIBLE
-        isHide.visibility = View.GONE
+    fun setViewShow(viewToShow: View, viewToHide: View) {
+        viewToShow.visibility = View.VISIBLE
+        viewToHide.visibility = View.GONE
     }
 
     fun setViewVisible(view: View, isShow: Boolean) {
