@@ -1092,8 +1092,8 @@ open class BaseActivity : LocalizationActivity() {
      * Opens a blocking connection, so call it off the main thread. The stored user JWT is sent
      * with the request. An IOException gives null.
      */
-    fun mLoad(string: String): Bitmap? {
-        val url = mStringToURL(string)
+    fun loadBitmap(urlString: String): Bitmap? {
+        val url = toUrl(urlString)
         val connection: HttpURLConnection?
         try {
             connection = url!!.openConnection() as HttpURLConnection
@@ -1120,9 +1120,9 @@ open class BaseActivity : LocalizationActivity() {
     /**
      * Returns null for text that is not a valid URL.
      */
-    fun mStringToURL(string: String): URL? {
+    fun toUrl(text: String): URL? {
         try {
-            return URL(string)
+            return URL(text)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -150,7 +150,7 @@ class MainActivity : BaseActivity(),
             val myHandler = Handler(Looper.getMainLooper())
             myExecutor.execute {
                 try {
-                    mImage = mLoad(getPictureProfileUrl())
+                    mImage = loadBitmap(getPictureProfileUrl())
                     myHandler.post {
                         ivProfile!!.setImageBitmap(mImage)
                     }

@@ -64,7 +64,7 @@ class ProfileActivity : BaseActivity(), ServiceResponseListener {
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute {
                         //Background work here
-                        mImage = mLoad(isProfilePath)
+                        mImage = loadBitmap(isProfilePath)
                         handler.post {
                             ivProfile.setImageBitmap(mImage)
                         }
@@ -218,7 +218,7 @@ class ProfileActivity : BaseActivity(), ServiceResponseListener {
         // main-looper handler.
         executor.execute {
             //Background work here
-            mImage = mLoad(getPictureProfileUrl())
+            mImage = loadBitmap(getPictureProfileUrl())
             handler.post {
                 ivProfile.setImageBitmap(mImage)
             }

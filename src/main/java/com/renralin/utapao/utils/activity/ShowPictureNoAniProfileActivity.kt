@@ -31,7 +31,7 @@ class ShowPictureNoAniProfileActivity : BaseActivity() {
         val handler = Handler(Looper.getMainLooper())
         executor.execute {
             // A null url skips loading, leaving the bitmap null so the view shows nothing.
-            mImage = url?.let { mLoad(it) }
+            mImage = url?.let { loadBitmap(it) }
             handler.post {
                 // View updates must run on the main thread, hence the handler post.
                 findViewById<PhotoView>(R.id.detailImageTwo).setImageBitmap(mImage)
