@@ -197,13 +197,13 @@ class AboutActivity: AppCompatActivity() {
     private fun setCh() {
         // Strings come from the resources of the context returned by LocaleHelper, not from this
         // activity's own resources.
-        val locale2 = LocaleHelper.setLocale(this@AboutActivity, "ch")
-        val resources2 = locale2.resources
-        title.text = resources2.getString(R.string.change_language)
+        val localizedContext = LocaleHelper.setLocale(this@AboutActivity, "ch")
+        val localizedResources = localizedContext.resources
+        title.text = localizedResources.getString(R.string.change_language)
 
         //set text by view
         val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
-        toolbarTitle.text = resources2.getString(R.string.about_title)
+        toolbarTitle.text = localizedResources.getString(R.string.about_title)
         imgChStatus.setBackgroundResource(R.drawable.shape_circle_language_active)
         imgRuStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgThStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
@@ -211,58 +211,58 @@ class AboutActivity: AppCompatActivity() {
 
         // Requires the TabLayout to have at least three tabs; getTabAt returns null past the end,
         // and the !! would then throw.
-        tabLayout.getTabAt(0)!!.text = resources2.getString(R.string.about_airport)
-        tabLayout.getTabAt(1)!!.text = resources2.getString(R.string.about_info)
-        tabLayout.getTabAt(2)!!.text = resources2.getString(R.string.about_contact)
+        tabLayout.getTabAt(0)!!.text = localizedResources.getString(R.string.about_airport)
+        tabLayout.getTabAt(1)!!.text = localizedResources.getString(R.string.about_info)
+        tabLayout.getTabAt(2)!!.text = localizedResources.getString(R.string.about_contact)
     }
 
     private fun setRu() {
-        val locale2 = LocaleHelper.setLocale(this@AboutActivity, "ru")
-        val resources2 = locale2.resources
-        title.text = resources2.getString(R.string.change_language)
+        val localizedContext = LocaleHelper.setLocale(this@AboutActivity, "ru")
+        val localizedResources = localizedContext.resources
+        title.text = localizedResources.getString(R.string.change_language)
         val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
-        toolbarTitle.text = resources2.getString(R.string.about_title)
+        toolbarTitle.text = localizedResources.getString(R.string.about_title)
         imgChStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgRuStatus.setBackgroundResource(R.drawable.shape_circle_language_active)
         imgThStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgEnStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
 
-        tabLayout.getTabAt(0)!!.text = resources2.getString(R.string.about_airport)
-        tabLayout.getTabAt(1)!!.text = resources2.getString(R.string.about_info)
-        tabLayout.getTabAt(2)!!.text = resources2.getString(R.string.about_contact)
+        tabLayout.getTabAt(0)!!.text = localizedResources.getString(R.string.about_airport)
+        tabLayout.getTabAt(1)!!.text = localizedResources.getString(R.string.about_info)
+        tabLayout.getTabAt(2)!!.text = localizedResources.getString(R.string.about_contact)
     }
 
     private fun setTh() {
-        val locale2 = LocaleHelper.setLocale(this@AboutActivity, "th")
-        val resources2 = locale2.resources
-        title.text = resources2.getString(R.string.change_language)
+        val localizedContext = LocaleHelper.setLocale(this@AboutActivity, "th")
+        val localizedResources = localizedContext.resources
+        title.text = localizedResources.getString(R.string.change_language)
         val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
-        toolbarTitle.text = resources2.getString(R.string.about_title)
+        toolbarTitle.text = localizedResources.getString(R.string.about_title)
         imgChStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgRuStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgThStatus.setBackgroundResource(R.drawable.shape_circle_language_active)
         imgEnStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
 
-        tabLayout.getTabAt(0)!!.text = resources2.getString(R.string.about_airport)
-        tabLayout.getTabAt(1)!!.text = resources2.getString(R.string.about_info)
-        tabLayout.getTabAt(2)!!.text = resources2.getString(R.string.about_contact)
+        tabLayout.getTabAt(0)!!.text = localizedResources.getString(R.string.about_airport)
+        tabLayout.getTabAt(1)!!.text = localizedResources.getString(R.string.about_info)
+        tabLayout.getTabAt(2)!!.text = localizedResources.getString(R.string.about_contact)
 
     }
 
     private fun setEn() {
-        val locale2 = LocaleHelper.setLocale(this@AboutActivity, "")
-        val resources2 = locale2.resources
-        title.text = resources2.getString(R.string.change_language)
+        val localizedContext = LocaleHelper.setLocale(this@AboutActivity, "")
+        val localizedResources = localizedContext.resources
+        title.text = localizedResources.getString(R.string.change_language)
         val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
-        toolbarTitle.text = resources2.getString(R.string.about_title)
+        toolbarTitle.text = localizedResources.getString(R.string.about_title)
         imgChStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgRuStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgThStatus.setBackgroundResource(R.drawable.shape_circle_language_inactive)
         imgEnStatus.setBackgroundResource(R.drawable.shape_circle_language_active)
 
-        tabLayout.getTabAt(0)!!.text = resources2.getString(R.string.about_airport)
-        tabLayout.getTabAt(1)!!.text = resources2.getString(R.string.about_info)
-        tabLayout.getTabAt(2)!!.text = resources2.getString(R.string.about_contact)
+        tabLayout.getTabAt(0)!!.text = localizedResources.getString(R.string.about_airport)
+        tabLayout.getTabAt(1)!!.text = localizedResources.getString(R.string.about_info)
+        tabLayout.getTabAt(2)!!.text = localizedResources.getString(R.string.about_contact)
 
     }
 

@@ -153,8 +153,8 @@ class AlertFragment : Fragment() {
     private fun setCh(){
         // The strings come from the returned context's resources, not from this fragment's own
         // resources. Tabs 0 and 1 are retitled, and a missing tab is skipped.
-        val con = LocaleHelper.setLocale(context!!, "ch")
-        val res = con.resources
+        val localizedContext = LocaleHelper.setLocale(context!!, "ch")
+        val res = localizedContext.resources
         val tabCh = tabLayout.getTabAt(0)
         tabCh?.text = res.getString(R.string.alerts)
         val tab2Ch = tabLayout.getTabAt(1)
@@ -165,8 +165,8 @@ class AlertFragment : Fragment() {
     }
 
     private fun setRu(){
-        val con = LocaleHelper.setLocale(context!!, "ru")
-        val res = con.resources
+        val localizedContext = LocaleHelper.setLocale(context!!, "ru")
+        val res = localizedContext.resources
         val tabRu = tabLayout.getTabAt(0)
         tabRu?.text = res.getString(R.string.alerts)
         val tab2Ru = tabLayout.getTabAt(1)
@@ -174,8 +174,8 @@ class AlertFragment : Fragment() {
     }
 
     private fun setTh(){
-        val con = LocaleHelper.setLocale(context!!, "th")
-        val res = con.resources
+        val localizedContext = LocaleHelper.setLocale(context!!, "th")
+        val res = localizedContext.resources
         val tabTh = tabLayout.getTabAt(0)
         tabTh?.text = res.getString(R.string.alerts)
         val tab2Th = tabLayout.getTabAt(1)
@@ -183,8 +183,8 @@ class AlertFragment : Fragment() {
     }
 
     private fun setEn(){
-        val con = LocaleHelper.setLocale(context!!, "")
-        val res = con.resources
+        val localizedContext = LocaleHelper.setLocale(context!!, "")
+        val res = localizedContext.resources
         val tabEn = tabLayout.getTabAt(0)
         tabEn?.text = res.getString(R.string.alerts)
         val tab2En = tabLayout.getTabAt(1)
