@@ -90,7 +90,7 @@ class RegisterSetupConfirmPINActivity : BaseActivity(), ServiceResponseListener 
             }
 
             if (isBiometric) {
-                val isDialogCancel = object : OnDialogCallbackListener {
+                val dialogListener = object : OnDialogCallbackListener {
                     override fun onSubmit() {
                         showAlertDialogLogin("yes")
                     }
@@ -103,7 +103,7 @@ class RegisterSetupConfirmPINActivity : BaseActivity(), ServiceResponseListener 
                 val titleOnCancel = getString(R.string.no)
                 val titleOnSubmit = getString(R.string.yes)
 
-                showDialogConfirm(isDialogCancel, titleOnSetup, titleOnCancel, titleOnSubmit)
+                showDialogConfirm(dialogListener, titleOnSetup, titleOnCancel, titleOnSubmit)
             } else {
                 showAlertDialogLogin("not_support")
             }
