@@ -248,9 +248,9 @@ class RegisterProfileActivity : BaseActivity(), ServiceResponseListener {
                     edtEmailP.setText(getSharePreUser(this, "UserEmail", ""))
                     edtPhoneNumberP.setText(getSharePreUser(this, "UserPhone", ""))
 
-                    val tvTitle = getSharePreUser(this, "UserTitleName", "")
-                    if (tvTitle.checkTextIsNotEmpty()) {
-                        tvNamePrefixP.text = tvTitle
+                    val titleName = getSharePreUser(this, "UserTitleName", "")
+                    if (titleName.checkTextIsNotEmpty()) {
+                        tvNamePrefixP.text = titleName
                     } else {
                         tvNamePrefixP.text = getString(R.string.please_choose)
                     }
