@@ -30,18 +30,18 @@ class PrivilegeListAdapter : RecyclerView.Adapter<BlogPrivilegeListViewHolder>()
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BlogPrivilegeListViewHolder, position: Int) {
-        val contextTemp = holder.itemView.context
-        val mDate0 = DateUtils(contextTemp).newInstance()
-        val startDate0 = mDate0.convertDateApiToShow(list[position].privilege_start_date)
-        val endDate0 = mDate0.convertDateApiToShow(list[position].privilege_end_date)
+        val context = holder.itemView.context
+        val dateUtils = DateUtils(context).newInstance()
+        val startDate = dateUtils.convertDateApiToShow(list[position].privilege_start_date)
+        val endDate = dateUtils.convertDateApiToShow(list[position].privilege_end_date)
 
         // The item view's context must be a BaseActivity, because the image, empty-text and
         // hide-view helpers come from it.
-        val base = contextTemp as BaseActivity
-        base.setPicGlideReSize(contextTemp, list[position].privilege_img, holder.itemView.findViewById(R.id.ivBlogBanner))
+        val base = context as BaseActivity
+        base.setPicGlideReSize(context, list[position].privilege_img, holder.itemView.findViewById(R.id.ivBlogBanner))
         holder.itemView.findViewById<TextView>(R.id.tvBlogTitle).text = list[position].privilege_title
         // Both dates pass through DateUtils first and are joined as "start - end".
-        holder.itemView.findViewById<TextView>(R.id.tvBlogDate).text = "$startDate0 - $endDate0"
+        holder.itemView.findViewById<TextView>(R.id.tvBlogDate).text = "$startDate - $endDate"
 
         // When there is no detail text, the content view is hidden instead of showing a blank
         // line.

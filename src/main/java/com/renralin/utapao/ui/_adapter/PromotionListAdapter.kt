@@ -29,18 +29,18 @@ class PromotionListAdapter : RecyclerView.Adapter<BlogListViewHolder>() {
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BlogListViewHolder, position: Int) {
-        val contextTemp = holder.itemView.context
-        val mDate0 = DateUtils(contextTemp).newInstance()
-        val startDate0 = mDate0.convertDateApiToShow(list[position].promo_start_date)
-        val endDate0 = mDate0.convertDateApiToShow(list[position].promo_end_date)
+        val context = holder.itemView.context
+        val dateUtils = DateUtils(context).newInstance()
+        val startDate = dateUtils.convertDateApiToShow(list[position].promo_start_date)
+        val endDate = dateUtils.convertDateApiToShow(list[position].promo_end_date)
 
         // The cast requires the row's context to be a BaseActivity, which provides the image and
         // view helpers.
-        val base = contextTemp as BaseActivity
-        base.setPicGlideReSize(contextTemp, list[position].promo_img, holder.itemView.findViewById(R.id.ivBlogBanner))
+        val base = context as BaseActivity
+        base.setPicGlideReSize(context, list[position].promo_img, holder.itemView.findViewById(R.id.ivBlogBanner))
         holder.itemView.findViewById<TextView>(R.id.tvBlogTitle).text = list[position].promo_title
         // Both ends are formatted by DateUtils, then shown as "start - end".
-        holder.itemView.findViewById<TextView>(R.id.tvBlogDate).text = "$startDate0 - $endDate0"
+        holder.itemView.findViewById<TextView>(R.id.tvBlogDate).text = "$startDate - $endDate"
 
         // Promotions with no detail text get their content view hidden.
         if (base.checkTextIsNotEmpty(list[position].promo_detail)) {
