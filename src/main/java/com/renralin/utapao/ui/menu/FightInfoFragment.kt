@@ -61,8 +61,7 @@ class FightInfoFragment : Fragment(), ServiceResponseListener,
         arguments?.let {
             // 0 selects domestic, 1 international. Any other value leaves both flags false and the
             // title empty.
-            val param1 = it.getInt(ARG_PARAM1)
-            when (param1) {
+            when (it.getInt(ARG_PARAM1)) {
                 0 -> {
                     isDomestics = true
                     isTitleName = getString(R.string.menu_domestics_flight)
