@@ -62,7 +62,7 @@ interface ApiService {
     fun getNotification(@Path("uuid") uuid: String, @Path("type") type: String): Observable<NotificationModel>
 
     @GET(Constants.API_NOTIFICATION + "{topic}/{type}")
-    fun getNotification2(@Path("topic") topic: String, @Path("type") type: String): Observable<NotificationModel>
+    fun getNotificationByTopic(@Path("topic") topic: String, @Path("type") type: String): Observable<NotificationModel>
 
     @GET(Constants.API_NEWS + "{type}")
     fun news(@Path("type") type: String): Observable<NewsModel>

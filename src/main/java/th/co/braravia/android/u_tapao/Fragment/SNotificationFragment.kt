@@ -57,12 +57,12 @@ class SNotificationFragment : Fragment() {
 
     private fun getData() {
         // A new service is built on every load, including each pull-to-refresh.
-        val service2: ApiService =
+        val service: ApiService =
             ApiService.create("application/json;charset=utf-8");
 
         // Network work runs on the io scheduler and results arrive on the main thread, where the
         // views may be touched.
-        disposables.add(service2.getNotification2("UTapao", "notification")
+        disposables.add(service.getNotificationByTopic("UTapao", "notification")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model ->
