@@ -756,7 +756,7 @@ class MainActivity : BaseActivity(),
             mBannerAdapter.setItem(this, modelShowcase.banners.section3)
             mBannerAdapter.setOnClickCardListener(this)
             binding.dotsIndicatorBannerThree.setViewPager2(binding.vpBannerThree)
-            setAutoSlideTree(modelShowcase.banners.section3)
+            setAutoSlideThree(modelShowcase.banners.section3)
         } else {
             setViewVisible(binding.vpBannerThree,false)
             setViewVisible(binding.dotsIndicatorBannerThree,false)
@@ -773,7 +773,7 @@ class MainActivity : BaseActivity(),
     }
 
     // looping banner three every 3 seconds.
-    private fun setAutoSlideTree(list: List<Banners.Section3>) {
+    private fun setAutoSlideThree(list: List<Banners.Section3>) {
         // Auto start of viewpager
         var currentPage = 1
         val handler = Handler()
