@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(),
                     val isVersion = dataMap["isVersion"].toString()
                     val isForce = dataMap["isForceUpdate"] as Boolean
                     val downloadUrl = dataMap["isDownloadURL"].toString()
-                    checkAppLastedVersion(isVersion,isForce,downloadUrl)
+                    checkAppLatestVersion(isVersion,isForce,downloadUrl)
 
                 }
                 return@OnCompleteListener
@@ -831,7 +831,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private fun checkAppLastedVersion(version: String, isForceUpdate: Boolean,isUrlDownload: String) {
+    private fun checkAppLatestVersion(version: String, isForceUpdate: Boolean,isUrlDownload: String) {
         // When the version name does not match, the update dialog appears. Its cancel flag is the
         // inverse of isForceUpdate, and dismissing it finishes this activity.
         if (!isVersionNameMatch(version)) {

@@ -162,7 +162,7 @@ class SplashScreenActivity : BaseActivity(), ServiceResponseListener {
                             }
                         })
                 } else {
-                    checkAppLastedVersion(tempIsVersion, isForceUpdate, isUrlDownload)
+                    checkAppLatestVersion(tempIsVersion, isForceUpdate, isUrlDownload)
                 }
             } else {
                 showDialogAlertCloseApp(
@@ -173,7 +173,7 @@ class SplashScreenActivity : BaseActivity(), ServiceResponseListener {
         }
     }
 
-    private fun checkAppLastedVersion(
+    private fun checkAppLatestVersion(
         tempIsVersion: String,
         isForceUpdate: Boolean,
         isUrlDownload: String
