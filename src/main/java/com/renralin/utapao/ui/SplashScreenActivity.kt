@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -52,7 +51,7 @@ class SplashScreenActivity : BaseActivity(), ServiceResponseListener {
         setContentView(R.layout.activity_splash_screen)
         setStatusBarTransparent()
 
-        val viewMain = findViewById<ConstraintLayout>(R.id.viewMain) as View
+        val viewMain = findViewById<ConstraintLayout>(R.id.viewMain)
         getScreenSize(viewMain)
 
         /*** FireBase Config ***/
