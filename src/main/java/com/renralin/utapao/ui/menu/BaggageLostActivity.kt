@@ -35,7 +35,6 @@ import com.renralin.utapao.utils.listener.OnDialogDismissListener
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -177,7 +176,7 @@ class BaggageLostActivity : BaseActivity(), AttachFileAdapter.OnAttachFileListen
 
         spnTypeCard.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                val model = listTypeCard[position] as SpinnerModel
+                val model = listTypeCard[position]
 
                 //option
                 if (position == 0) {
@@ -401,7 +400,7 @@ class BaggageLostActivity : BaseActivity(), AttachFileAdapter.OnAttachFileListen
 
     override fun onImageClick(url: String?, ivImage: ImageView, position: Int) {
         val intent = Intent(this, GalleryActivity::class.java)
-        intent.putExtra("gallery_list", listPicFile as Serializable)
+        intent.putExtra("gallery_list", listPicFile)
         intent.putExtra("index_select", position)
         startActivity(intent)
     }
