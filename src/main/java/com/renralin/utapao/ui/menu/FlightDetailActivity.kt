@@ -519,7 +519,7 @@ class FlightDetailActivity : BaseActivity(),ServiceResponseListener ,ExchangeRat
                     APICode.getFlightsDetail -> {
                         tvUpdateDate.text = dateUtils.getUpdateDateNow()
                         // The response must contain at least one flight; only the first is used.
-                        mdFlight = getFlightInfoModel(strJson)[0] as FlightInfo
+                        mdFlight = getFlightInfoModel(strJson)[0]
                         // Weather is requested before the view is built. It depends on mdFlight,
                         // which was assigned on the line above.
                         getWeatherAPI()
