@@ -56,7 +56,7 @@ class SettingActivity : BaseActivity() {
                     (activity as BaseActivity),
                     "SettingDataPrivacy",
                     true
-                ) as Boolean)
+                ))
             }
 
             findPreference<SwitchPreferenceCompat>("notifications")?.apply {
@@ -131,7 +131,7 @@ class SettingActivity : BaseActivity() {
                     (activity as BaseActivity),
                     "SettingDataPrivacy",
                     true
-                ) as Boolean)
+                ))
             }
 
             // Defaults to an empty string, so the switch is checked only when the stored value is
