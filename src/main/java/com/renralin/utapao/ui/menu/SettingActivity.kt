@@ -72,7 +72,7 @@ class SettingActivity : BaseActivity() {
                                 "SettingDataPrivacy",
                                 true
                             )
-                        } else if (!(newValue as Boolean)) {
+                        } else if (!newValue) {
                             (activity as BaseActivity).setSharePreUser(
                                 (activity as BaseActivity),
                                 "SettingDataPrivacy",
