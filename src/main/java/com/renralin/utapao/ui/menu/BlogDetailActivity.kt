@@ -28,7 +28,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
-import java.io.Serializable
 
 import kotlinx.android.synthetic.main.activity_blog_detail.*
 import kotlinx.android.synthetic.main.view_head_back.*
@@ -299,7 +298,7 @@ class BlogDetailActivity : BaseActivity(), ServiceResponseListener, GalleryBlogA
     }
     override fun onClickCard(position: Int) {
         val intent = Intent(this, GalleryActivity::class.java)
-        intent.putExtra("gallery_list", modelAttachFile as Serializable)
+        intent.putExtra("gallery_list", modelAttachFile)
         intent.putExtra("index_select", position)
         startActivity(intent)
     }
