@@ -241,8 +241,8 @@ class FightInfoFragment : Fragment(), ServiceResponseListener,
             pagerAdapter.setSelectIndex(index)
             strDateApi = model.date_format //set date api
             tvDate.text = dateUtils.getDateFormatShowLocal(
-                dateUtils.sdfDateApi().parse(model.date_format) as Date,
-                dateUtils.getDateString(dateUtils.sdfDateApi().parse(model.date_format) as Date), "dd MMM yyyy"
+                dateUtils.sdfDateApi().parse(model.date_format),
+                dateUtils.getDateString(dateUtils.sdfDateApi().parse(model.date_format)), "dd MMM yyyy"
             )
             //RefreshAPI
             if (index != isSelectIndex) {
