@@ -84,8 +84,7 @@ class MapFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayoutAndMapRe
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val view = inflater.inflate(R.layout.map_fragment,container,false)
-    return view
+    return inflater.inflate(R.layout.map_fragment,container,false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
