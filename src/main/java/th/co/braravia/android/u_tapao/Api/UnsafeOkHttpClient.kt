@@ -29,8 +29,7 @@ object UnsafeOkHttpClient {
                 sslSocketFactory,
                 trustManagers[0] as X509TrustManager
             )
-            val okHttpClient = builder.build()
-            return okHttpClient
+            return builder.build()
         } catch (e: Exception) {
             // Every checked setup failure surfaces unchecked, so callers need no try block.
             throw RuntimeException(e)
