@@ -718,8 +718,7 @@ class HomeFragment : Fragment(), Animation.AnimationListener {
 
     companion object {
         fun newInstance(): HomeFragment {
-            val fragment = HomeFragment()
-            return fragment
+            return HomeFragment()
         }
     }
 }
