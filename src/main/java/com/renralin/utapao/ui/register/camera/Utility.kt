@@ -222,10 +222,9 @@ object Utility {
 
         val outputStream: OutputStream = FileOutputStream(imageFile)
         outputStream.use { it.write(compressByte, 0, compressByte.size) }
-        val imagePath: String = imageFile.absolutePath
 
 
-        return imagePath
+        return imageFile.absolutePath
     }
 
 }
