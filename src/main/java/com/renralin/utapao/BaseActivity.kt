@@ -1503,8 +1503,7 @@ open class BaseActivity : LocalizationActivity() {
     // get VersionOS >>> Version Device
     open fun getVersionOS(): String {
         return try {
-            val versionOS = Build.VERSION.RELEASE
-            versionOS
+            Build.VERSION.RELEASE
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
