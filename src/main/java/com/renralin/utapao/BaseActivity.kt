@@ -92,6 +92,7 @@ import com.renralin.utapao.ui._model.SearchAll
 import com.renralin.utapao.ui._model.Showcase
 import com.renralin.utapao.ui._model.UserPrefix
 import com.renralin.utapao.ui._model.Weather
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.activity.ShowPictureNoAniActivity
 import com.renralin.utapao.utils.activity.ShowPictureNoAniProfileActivity
 import com.renralin.utapao.utils.listener.OnDialogCallbackListener
@@ -389,9 +390,9 @@ open class BaseActivity : LocalizationActivity() {
             // Only codes 101, 102 and 103 reach the listener; any other status_code calls nothing.
             // A parse failure goes to onError with the text from getErrorMessageString.
             when (model.status_code) {
-                101 -> listener.onSuccess(model.message)
-                102 -> listener.onWarning(model.message)
-                103 -> listener.onError(model.message)
+                Configs.CODE_SUCCESS -> listener.onSuccess(model.message)
+                Configs.CODE_WARNING -> listener.onWarning(model.message)
+                Configs.CODE_ERROR -> listener.onError(model.message)
             }
         } catch (e: Exception) {
             listener.onError(getErrorMessageString(strJson))

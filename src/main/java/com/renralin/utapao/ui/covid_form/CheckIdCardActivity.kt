@@ -7,6 +7,7 @@ import com.renralin.utapao.R
 import com.renralin.utapao.service.APICode
 import com.renralin.utapao.service.RetrofitClient
 import com.renralin.utapao.ui._model.CMOCR
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.CovidFormUtils
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
@@ -153,7 +154,7 @@ class CheckIdCardActivity : BaseActivity(), ServiceResponseListener {
             var ocrObj = Gson().fromJson(strJson, CMOCR::class.java)
             // Only status code 101 counts as success. The OCR data is stored before the next
             // screen is opened, because that screen's bundle does not carry it.
-            if (ocrObj.status_code == 101) {
+            if (ocrObj.status_code == Configs.CODE_SUCCESS) {
                 CovidFormUtils.setPersonalInfoFromOCR(this@CheckIdCardActivity, ocrObj)
                 gotoNextActivity()
             } else {

@@ -14,6 +14,7 @@ import com.renralin.utapao.ui._adapter.TravelCompanionAdapter
 import com.renralin.utapao.ui._model.CMModel
 import com.renralin.utapao.ui._model.CovidFormResponse
 import com.renralin.utapao.ui._model.PersonalInformation
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.CovidFormUtils
 import com.renralin.utapao.utils.FileUtils
 import com.renralin.utapao.utils.listener.OnDialogCallbackListener
@@ -207,7 +208,7 @@ class NewConsentFormTravelActivity : BaseActivity(), TravelCompanionAdapter.OnCl
                 val model : CMModel? = Gson().fromJson(data, CMModel::class.java)
                 // Only status_code 101 counts as a removal; any other code leaves the screen
                 // unchanged with no message.
-                if (model!=null && model.status_code == 101) {
+                if (model!=null && model.status_code == Configs.CODE_SUCCESS) {
                     showDialogAlertListener(
                         true,
                         getString(R.string.success),

@@ -15,6 +15,7 @@ import com.renralin.utapao.service.RetrofitClient
 import com.renralin.utapao.ui._adapter.SpinnerStringAdapter
 import com.renralin.utapao.ui._model.CMLogin
 import com.renralin.utapao.ui._model.Information
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.listener.OnDialogDismissListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import com.google.gson.Gson
@@ -182,7 +183,7 @@ CALL BACK
                 val utilToken = Gson().fromJson(strJson, CMLogin::class.java)
                 // Only status_code 101 counts as success; closing the success dialog leaves the
                 // screen.
-                if (utilToken != null && utilToken.status_code == 101) {
+                if (utilToken != null && utilToken.status_code == Configs.CODE_SUCCESS) {
                     showDialogAlertListener(
                         true,
                         getString(R.string.success),

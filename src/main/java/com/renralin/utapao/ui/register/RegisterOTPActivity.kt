@@ -11,6 +11,7 @@ import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui._model.CMLogin
 import com.renralin.utapao.ui._model.MyOneId
 import com.renralin.utapao.ui.profile.ProfileActivity
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.LoadingDialog
 import com.renralin.utapao.utils.listener.OnDialogCallbackListener
 import com.renralin.utapao.utils.listener.OnDialogDismissListener
@@ -146,12 +147,12 @@ class RegisterOTPActivity : BaseActivity(), ServiceResponseListener {
             try {
                 val model = Gson().fromJson(strJson, CMLogin::class.java)
                 model?.let {
-                    if (it.status_code == 101
+                    if (it.status_code == Configs.CODE_SUCCESS
                             && "Logout success" == it.message
                     ) {
                         reLogin = true
                         getOTP()
-                    } else if (it.status_code == 101) {
+                    } else if (it.status_code == Configs.CODE_SUCCESS) {
                         setLoginDataOTP(this, strJson)
                         val model = getRememberPIN(this, it.data.user_id)
                         model?.let {
@@ -210,7 +211,7 @@ class RegisterOTPActivity : BaseActivity(), ServiceResponseListener {
             try {
                 val model = Gson().fromJson(strJson, CMLogin::class.java)
                 model?.let {
-                    if (it.status_code == 101) {
+                    if (it.status_code == Configs.CODE_SUCCESS) {
                         showDialogAlertListener(true, getString(R.string.success), object : OnDialogDismissListener {
                             override fun onDismiss() {
                                 openActivityAndClearStack(MainActivity::class.java)
