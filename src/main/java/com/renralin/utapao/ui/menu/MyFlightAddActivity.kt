@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.renralin.utapao.BaseActivity
 import com.renralin.utapao.R
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.activity.ScanQRCodeActivity
 import kotlinx.android.synthetic.main.activity_my_flight_add.*
 import kotlinx.android.synthetic.main.view_head_back.*
@@ -41,14 +42,14 @@ class MyFlightAddActivity: BaseActivity() {
             }
             // Both scan buttons use request code 206, so onActivityResult handles barcode and QR
             // results the same way; only the "isFromMenu" value differs.
-            openActivityWithBundleForResult(ScanQRCodeActivity::class.java, bundle, 206)
+            openActivityWithBundleForResult(ScanQRCodeActivity::class.java, bundle, Configs.REQUEST_SCAN_QR_CODE)
         }
         btnScanQRCode.onClick {
             val bundle = Bundle().apply {
                 putString("isTitleMenu", tvScanQRCode.text.toString())
                 putString("isFromMenu", "qr_code")
             }
-            openActivityWithBundleForResult(ScanQRCodeActivity::class.java, bundle, 206)
+            openActivityWithBundleForResult(ScanQRCodeActivity::class.java, bundle, Configs.REQUEST_SCAN_QR_CODE)
         }
     }
 
@@ -59,7 +60,7 @@ class MyFlightAddActivity: BaseActivity() {
         if (resultCode != Activity.RESULT_OK)
             return
 
-        if (requestCode == 206) {
+        if (requestCode == Configs.REQUEST_SCAN_QR_CODE) {
             // Throws if the scanner returns RESULT_OK without an Intent.
             val strScanText =  getStringFromBundle("strScanText", data!!)
             val toast = Toast.makeText(this, strScanText, Toast.LENGTH_SHORT)

@@ -18,6 +18,7 @@ import com.renralin.utapao.ui._adapter.FightInfoListAdapter
 import com.renralin.utapao.ui._adapter.SearchAllAdapter
 import com.renralin.utapao.ui._model.FlightInfo
 import com.renralin.utapao.ui._model.SearchAll
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.activity.ScanQRCodeActivity
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
@@ -144,7 +145,7 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
             bundle.putString("isTitleMenu", getString(R.string.scan_boaring_pass))
             bundle.putString("isFromMenu", "barcode")
             // Request code 206 must match the case handled in onActivityResult.
-            openActivityWithBundleForResult(ScanQRCodeActivity::class.java, bundle, 206)
+            openActivityWithBundleForResult(ScanQRCodeActivity::class.java, bundle, Configs.REQUEST_SCAN_QR_CODE)
         }
     }
 
@@ -157,7 +158,7 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
         // A cancelled or failed scan is ignored and leaves the search screen as it was.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            206 -> {
+            Configs.REQUEST_SCAN_QR_CODE -> {
                 // A RESULT_OK from the scanner is expected to carry data. The scanned text becomes
                 // the flight id passed to the detail screen.
                 strScanText = getStringFromBundle("strScanText", data!!)
