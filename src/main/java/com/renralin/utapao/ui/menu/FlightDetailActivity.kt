@@ -23,6 +23,7 @@ import com.renralin.utapao.ui._model.ExchangeRates
 import com.renralin.utapao.ui._model.FlightInfo
 import com.renralin.utapao.ui._model.Weather
 import com.renralin.utapao.ui.profile.LoginActivity
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.DateUtils
 import com.renralin.utapao.utils.activity.WebViewHtmlActivity
 import com.renralin.utapao.utils.listener.OnDialogCallbackListener
@@ -692,7 +693,7 @@ class FlightDetailActivity : BaseActivity(),ServiceResponseListener ,ExchangeRat
         when (requestCode) {
             // 11 is the request code used when opening SettingActivity. Any result code reopens
             // this screen as a saved flight.
-            11 -> {
+            Configs.REQUEST_NOTIFICATION_SETTING -> {
                 gotoFlightDetailActivity()
             }
         }
@@ -746,7 +747,7 @@ class FlightDetailActivity : BaseActivity(),ServiceResponseListener ,ExchangeRat
         } else {
             showDialogConfirm(object : OnDialogCallbackListener {
                 override fun onSubmit() {
-                    openActivityForResult(SettingActivity::class.java, 11)
+                    openActivityForResult(SettingActivity::class.java, Configs.REQUEST_NOTIFICATION_SETTING)
                 }
 
                 override fun onCancel() {
