@@ -58,6 +58,7 @@ import com.renralin.utapao.ui.menu.SearchActivity
 import com.renralin.utapao.ui.menu.SettingActivity
 import com.renralin.utapao.ui.profile.LoginActivity
 import com.renralin.utapao.ui.profile.ProfileActivity
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.LoadingDialog
 import com.renralin.utapao.utils.activity.ShowPictureIndoorMap
 import com.renralin.utapao.utils.activity.WebViewHtmlActivity
@@ -652,7 +653,7 @@ class MainActivity : BaseActivity(),
             override fun run() {
                 handler.post(Update)
             }
-        }, 3000, 3000)
+        }, Configs.ViewpagerSlideDelay, Configs.ViewpagerSlideDelay)
 
         // Pager listener over indicator
         binding.vpBannerOne.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -720,7 +721,7 @@ class MainActivity : BaseActivity(),
             override fun run() {
                 handler.post(Update)
             }
-        }, 3000, 3000)
+        }, Configs.ViewpagerSlideDelay, Configs.ViewpagerSlideDelay)
         // Pager listener over indicator
         binding.vpBannerTwo.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -794,7 +795,7 @@ class MainActivity : BaseActivity(),
             override fun run() {
                 handler.post(Update)
             }
-        }, 3000, 3000)
+        }, Configs.ViewpagerSlideDelay, Configs.ViewpagerSlideDelay)
         // Pager listener over indicator
         binding.vpBannerThree.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
