@@ -24,6 +24,7 @@ import com.renralin.utapao.ui._adapter.SpinnerCustomAdapter
 import com.renralin.utapao.ui._model.Country
 import com.renralin.utapao.ui._model.SpinnerModel
 import com.renralin.utapao.utils.CameraUtils
+import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.DateUtils
 import com.renralin.utapao.utils.FileUtils
 import com.renralin.utapao.utils.attachFile.GalleryActivity
@@ -74,7 +75,7 @@ class BaggageLostActivity : BaseActivity(), AttachFileAdapter.OnAttachFileListen
     /**
      * This is the attachment limit passed to FileUtils.
      */
-    private val numMaxFile = 5
+    private val numMaxFile = Configs.AttachMaxFile
     private var listPicFile: ArrayList<AttachFile> = ArrayList()
     private lateinit var adapterAttFile: AttachFileAdapter
 
