@@ -151,15 +151,7 @@ class DateUtils(private val context: Context) : BaseActivity() {
 
     fun convertDateApiByLang(dateApi: String, lang: String): String {
         val date = sdfDateApi().parse(dateApi)
-        val locale = when (lang) {
-            "ar" -> Locale("ar", "AR")
-            "zh" -> Locale("zh", "CN")
-            "th" -> Locale("th", "TH")
-            "en" -> Locale.US
-            "ru" -> Locale("ru", "RU")
-            else -> Locale.US
-        }
-        return SimpleDateFormat("dd MMM yyyy", locale).format(date)
+        return SimpleDateFormat("dd MMM yyyy", getLocale(lang)).format(date)
     }
 
     fun getDayNameFullNoYear(str: String): String {
@@ -332,7 +324,9 @@ class DateUtils(private val context: Context) : BaseActivity() {
      * The context must be a BaseActivity or the cast throws; any language not listed falls back to
      * Locale.US.
      */
-    private fun getLocale() = when ((context as BaseActivity).languageSystem) {
+    private fun getLocale() = getLocale((context as BaseActivity).languageSystem)
+
+    private fun getLocale(lang: String) = when (lang) {
         "ar" -> Locale("ar", "AR")
         "zh" -> Locale("zh", "CN")
         "th" -> Locale("th", "TH")
