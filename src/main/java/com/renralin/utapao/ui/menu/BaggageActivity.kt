@@ -16,6 +16,7 @@ import com.renralin.utapao.ui._adapter.FightBuggageListAdapter
 import com.renralin.utapao.ui._model.BuggageClaim
 import com.renralin.utapao.ui._model.FlightInfo
 import com.renralin.utapao.utils.LoadingDialog
+import com.renralin.utapao.utils.listener.LatestResponseListener
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 
@@ -40,7 +41,7 @@ class BaggageActivity : BaseActivity(), ServiceResponseListener, FightBuggageLis
     private lateinit var loadingDialog: Dialog
     private var adtFight = FightBuggageListAdapter()
     private var myMap=""
-    private var flightRequestSeq = 0
+    private val latestFlight = LatestResponseListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,7 @@ class BaggageActivity : BaseActivity(), ServiceResponseListener, FightBuggageLis
         obj.put("flight_type", "")
         obj.put("keyword", "")
         obj.put("flight_date", date)
-        RetrofitClient().newInstance().setNetworkCall(this,latestFlightListener(),obj,APICode.url,APICode.getFlightInfo,false,"LoadingHide")
+        RetrofitClient().newInstance().setNetworkCall(this,latestFlight.next(loadingDialog),obj,APICode.url,APICode.getFlightInfo,false,"LoadingHide")
     }
     private fun getFlightInfoAPI(keyword: String){
         val date = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
@@ -82,24 +83,7 @@ class BaggageActivity : BaseActivity(), ServiceResponseListener, FightBuggageLis
         obj.put("flight_type", "")
         obj.put("keyword", keyword)
         obj.put("flight_date", date)
-        RetrofitClient().newInstance().setNetworkCall(this,latestFlightListener(),obj,APICode.url,APICode.getFlightInfo,false,"LoadingHide")
-    }
-    // Only the response to the latest flight request updates the list.
-    private fun latestFlightListener(): ServiceResponseListener {
-        val seq = ++flightRequestSeq
-        return object : ServiceResponseListener {
-            override fun onSuccessResult(strJson: String, apiCode: String) {
-                if (seq == flightRequestSeq) {
-                    this@BaggageActivity.onSuccessResult(strJson, apiCode)
-                } else {
-                    LoadingDialog.dismiss(loadingDialog)
-                }
-            }
-
-            override fun onErrorResult(msg: String, apiCode: String) {
-                this@BaggageActivity.onErrorResult(msg, apiCode)
-            }
-        }
+        RetrofitClient().newInstance().setNetworkCall(this,latestFlight.next(loadingDialog),obj,APICode.url,APICode.getFlightInfo,false,"LoadingHide")
     }
     @Throws(JSONException::class)
     private fun getBaggageClaimAPI(){

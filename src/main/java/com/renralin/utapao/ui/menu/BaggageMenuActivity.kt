@@ -16,6 +16,7 @@ import com.renralin.utapao.ui._adapter.FightBuggageListAdapter
 import com.renralin.utapao.ui._model.BuggageClaim
 import com.renralin.utapao.ui._model.FlightInfo
 import com.renralin.utapao.utils.LoadingDialog
+import com.renralin.utapao.utils.listener.LatestResponseListener
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 import java.text.SimpleDateFormat
@@ -31,7 +32,7 @@ class BaggageMenuActivity : BaseActivity(), ServiceResponseListener, FightBuggag
     private lateinit var loadingDialog: Dialog
     private var isMap = ""
     private var isPage = 0
-    private var flightRequestSeq = 0
+    private val latestFlight = LatestResponseListener(this)
 
     var modelBuggage : BuggageClaim? = null
     /**
@@ -146,24 +147,9 @@ class BaggageMenuActivity : BaseActivity(), ServiceResponseListener, FightBuggag
         obj.put("flight_date",strDate)
 
         // Only the response to the latest flight request updates the list.
-        val seq = ++flightRequestSeq
-        val listener = object : ServiceResponseListener {
-            override fun onSuccessResult(strJson: String, apiCode: String) {
-                if (seq == flightRequestSeq) {
-                    this@BaggageMenuActivity.onSuccessResult(strJson, apiCode)
-                } else {
-                    LoadingDialog.dismiss(loadingDialog)
-                }
-            }
-
-            override fun onErrorResult(msg: String, apiCode: String) {
-                this@BaggageMenuActivity.onErrorResult(msg, apiCode)
-            }
-        }
-
         RetrofitClient().newInstance().setNetworkCall(
             this,
-            listener,
+            latestFlight.next(loadingDialog),
             obj,
             APICode.url,
             APICode.getFlightInfo,

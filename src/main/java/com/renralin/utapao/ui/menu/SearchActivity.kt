@@ -20,6 +20,7 @@ import com.renralin.utapao.ui._model.FlightInfo
 import com.renralin.utapao.ui._model.SearchAll
 import com.renralin.utapao.utils.Configs
 import com.renralin.utapao.utils.activity.ScanQRCodeActivity
+import com.renralin.utapao.utils.listener.LatestResponseListener
 import com.renralin.utapao.utils.listener.OnResultCallbackListener
 import com.renralin.utapao.utils.listener.ServiceResponseListener
 
@@ -39,7 +40,7 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
      */
     var isTypeSearch = ""
     private var strScanText = ""
-    private var searchSeq = 0
+    private val latestSearch = LatestResponseListener(this)
 
     private lateinit var adapter: SearchAllAdapter
     private lateinit var adtFight: FightInfoListAdapter
@@ -187,19 +188,10 @@ class SearchActivity : BaseActivity(), SearchAllAdapter.OnClickCardListener,
             put("keyword", keyword)
             put("type", type)
         }
-        val seq = ++searchSeq
+        // Only the response to the most recent search updates the list
         RetrofitClient().newInstance().setNetworkCall(
             this,
-            object : ServiceResponseListener {
-                override fun onSuccessResult(strJson: String, apiCode: String) {
-                    // Only the response to the most recent search updates the list
-                    if (seq == searchSeq) this@SearchActivity.onSuccessResult(strJson, apiCode)
-                }
-
-                override fun onErrorResult(msg: String, apiCode: String) {
-                    this@SearchActivity.onErrorResult(msg, apiCode)
-                }
-            },
+            latestSearch.next(),
             obj,
             APICode.url,
             APICode.getSearch,
