@@ -2,6 +2,7 @@ package com.renralin.utapao
 
 import android.content.Context
 import android.widget.TextView
+import com.renralin.utapao.ui.MainActivity
 import com.renralin.utapao.ui.SplashScreenActivity
 import com.renralin.utapao.ui.profile.LoginActivity
 import com.renralin.utapao.ui.register.RegisterSetupPINActivity
@@ -84,5 +85,18 @@ class LaunchTest {
         driver.launch()
         assertEquals(SplashScreenActivity::class.java, driver.activity.javaClass)
         assertTrue(driver.texts().toString(), driver.texts().contains(app.getString(R.string.titile_tv_up)))
+    }
+
+    @Test
+    fun homeAsksForAnUpdatePublishedAfterTheLaunch() {
+        driver.signIn()
+        app.getSharedPreferences("prefs_user", 0).edit().putString("UserPIN", "246810").commit()
+        driver.launch()
+        driver.server.document("AndroidUTapaoConfig", "VersionProduct")!!.getAsJsonObject("UpdateApp")
+            .addProperty("isVersion", "9.0.0")
+        driver.enterPin("246810")
+        driver.waitUntil("home's update dialog") {
+            driver.activity is MainActivity && driver.texts().contains(app.getString(R.string.titile_tv_up))
+        }
     }
 }

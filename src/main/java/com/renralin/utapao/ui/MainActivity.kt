@@ -199,7 +199,7 @@ class MainActivity : BaseActivity(),
                 docIdType = "VersionDemoDev"
             } else if (buildType == "debug") {
                 docIdType = "VersionDemoProd"
-            } else if (buildType == "release") {
+            } else if (buildType == "ais" || buildType == "release") {
                 docIdType = "VersionProduct"
             }
             val docRef = firestore.collection("AndroidUTapaoConfig").document(docIdType)
