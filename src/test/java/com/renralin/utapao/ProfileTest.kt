@@ -1,5 +1,6 @@
 package com.renralin.utapao
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +89,16 @@ class ProfileTest {
         driver.waitUntil("the profile reloaded") {
             app.getSharedPreferences("prefs_user", 0).getString("UserImage", "") == driver.server.baseUrl + "img/" + name
         }
+    }
+
+    @Test
+    fun aResultBeforeTheProfileHasLoadedIsIgnored() {
+        // As on a screen the system made again while the gallery was open: here no one is signed in.
+        app.getSharedPreferences("prefs_system", 0).edit().putString("URL_API", driver.server.baseUrl + "api/").commit()
+        val profile = driver.start(Intent(app, ProfileActivity::class.java)).activity
+        ReflectionHelpers.callInstanceMethod<Unit>(profile, "onActivityResult", from(Int::class.javaPrimitiveType, 7),
+            from(Int::class.javaPrimitiveType, Activity.RESULT_OK), from(Intent::class.java, Intent()))
+        assertFalse(profile.isFinishing)
     }
 
     @Test

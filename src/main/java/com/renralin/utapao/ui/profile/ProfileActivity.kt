@@ -113,11 +113,11 @@ class ProfileActivity : BaseActivity(), ServiceResponseListener {
 
         when (requestCode) {
             // Request code 101 is consumed with no action. Every other OK result goes to
-            // cameraUtils.
+            // cameraUtils, once the profile has loaded and made it.
             101 -> {
             }
             else -> {
-                cameraUtils.setActivityResult(requestCode, resultCode, data)
+                if (::cameraUtils.isInitialized) cameraUtils.setActivityResult(requestCode, resultCode, data)
             }
         }
     }
