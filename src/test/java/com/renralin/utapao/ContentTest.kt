@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.renralin.utapao.ui.menu.BlogDetailActivity
 import com.renralin.utapao.ui.menu.BlogMainActivity
@@ -94,7 +95,7 @@ class ContentTest {
             addProperty("category_id", "99")
             addProperty("category_cat", "service")
             addProperty("category_name", "Lost property")
-            addProperty("category_img", "")
+            add("category_img", JsonNull.INSTANCE)
         })
         openMenu("SHOP & DINE")
         driver.waitUntil("the restaurants") { rows(0) == 2 }
@@ -110,6 +111,8 @@ class ContentTest {
         openMenu("SERVICES")
         val strip = driver.activity.findViewById<RecyclerView>(R.id.rvList)
         driver.waitUntil("the categories") { strip.adapter?.itemCount == 3 }
+        // A category with no picture still shows its name.
+        assertEquals("Lost property", driver.row(strip, 2).findViewById<TextView>(R.id.tvCateName).text.toString())
         driver.click(driver.row(strip, 2).findViewById(R.id.btnCardView))
         driver.waitUntil("the empty category") {
             page(2).findViewById<TextView>(R.id.tvNoResults).run { isShown && text.toString() == app.getString(R.string.no_results_found_lounge) }

@@ -52,12 +52,11 @@ class TabBlogCateAdapter(
     override fun onBindViewHolder(holder: TabBlogCateViewHolder, position: Int) {
         holder.itemView.apply {
 
-            // The name is set only when category_img is non-null, so a category without an image
-            // keeps the recycled row's old name.
+            // The icon is loaded only when category_img is non-null; the name is set for every row.
             if (list[position].category_img != null) {
                 (this@TabBlogCateAdapter.context as BaseActivity).setPicGlide(this@TabBlogCateAdapter.context, list[position].category_img!!, findViewById(R.id.ivCateIcon))
-                findViewById<TextView>(R.id.tvCateName).text = list[position].category_name
             }
+            findViewById<TextView>(R.id.tvCateName).text = list[position].category_name
 
             // Both branches set tint, text colour and background, since a recycled row keeps its
             // previous state.
