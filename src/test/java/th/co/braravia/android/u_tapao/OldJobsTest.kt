@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager
 import android.support.v4.widget.DrawerLayout
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -185,6 +186,22 @@ class OldJobsTest {
         driver.waitUntil("one row") { list.adapter!!.itemCount == 1 }
         driver.seen(driver.reach(rows(list)[0])).performClick()
         assertStep3Started("GC201", true)
+    }
+
+    @Test
+    fun aRecycledRowShowsItsStatusInItsOwnColour() {
+        driver.server.oldApi.myFlights.getValue(SEED_DEVICE).apply {
+            clear()
+            addAll(listOf("GC202", "LP402", "SA101", "SA102", "GC201", "AJ301", "AJ302", "LP401"))
+        }
+        val list = mySavedFlights()
+        val layout = LayoutInflater.from(driver.activity).inflate(R.layout.lv_myflight_item_2, list, false)
+        val colour = layout.findViewById<TextView>(R.id.txt_my_flight_status).currentTextColor
+        while (list.findViewHolderForAdapterPosition(7) == null) driver.drag(list, list.width / 2f, list.height * 0.9f, list.width / 2f, 10f)
+        // The two flights with no status ("None") came first; their rows now show others' statuses.
+        for (status in rows(list).map { it.findViewById<TextView>(R.id.txt_my_flight_status) }.filter { it.text.isNotEmpty() }) {
+            assertEquals(status.text.toString(), colour, status.currentTextColor)
+        }
     }
 
     @Test

@@ -178,6 +178,8 @@ class MyFlightAdapter(
             .placeholder(R.drawable.place_holder_01)
             .into(v.findViewById<CircleImageView>(R.id.img_my_flight_logo))
 
+        // Only "None" sets the status colour, so a recycled row takes the layout's back first.
+        v.findViewById<TextView>(R.id.txt_my_flight_status).setTextColor(holder.statusColors)
         if (item.status == "None") {
             v.findViewById<TextView>(R.id.txt_my_flight_status).text = ""
             v.findViewById<TextView>(R.id.txt_my_flight_status)
@@ -295,7 +297,9 @@ class MyFlightAdapter(
 
     }
 
-    inner class MyFlightViewHolder(val view: View) : RecyclerView.ViewHolder(view)
+    inner class MyFlightViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        val statusColors = view.findViewById<TextView>(R.id.txt_my_flight_status).textColors
+    }
 
     private fun unSubScribeFlight(flightNo: String) {
 
