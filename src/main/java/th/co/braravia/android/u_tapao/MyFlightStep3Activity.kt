@@ -135,6 +135,7 @@ class MyFlightStep3Activity : AppCompatActivity() {
                     .subscribe({
                         showAlertDialog()
                         disableButton()
+                        subScribeFlight(flightNo.replace(" ", ""))
                     }, {
 
                         unSubScribeFlight(flightNo.replace(" ", ""))
