@@ -185,7 +185,7 @@ class RegisterProfileActivity : BaseActivity(), ServiceResponseListener {
                 setTimeExpiredOTP()
 
                 tvPhoneNoP2.setText(edtPhoneNumberP1.getTextToTrim())
-                edtOtpP2.setText(modelRegis.otp_code)
+                edtOtpP2.setText("")
 
                 showKeyboardEditextFocus(this, edtOtpP2)
                 edtOtpP2.setOnEditorActionListener { _, p1, _ ->
