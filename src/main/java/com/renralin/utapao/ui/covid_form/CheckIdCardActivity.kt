@@ -135,7 +135,7 @@ class CheckIdCardActivity : BaseActivity(), ServiceResponseListener {
     private fun imageOCR() {
         var dataJson = JSONObject().apply {
             put("type", isFromType)
-            // The value sent is the file path string taken from the intent, not the image bytes.
+            // The path taken from the intent; RetrofitClient sends the file's bytes under this name.
             put("img_indentify", imagePath)
         }
         RetrofitClient().newInstance().setNetworkCall(
